@@ -1,0 +1,31 @@
+package com.jaltato.customer.ui.customer.addShipment
+
+import android.view.View
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.requests.GetPackageCostRequestBody
+import com.jaltato.customer.utils.Helper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun AddShipmentFragment.loadPackageCost(body: GetPackageCostRequestBody) {
+    try {
+        val response = ApiAdapter.getApiClient().getPackageCost(body)
+        // A missing response or body throws here and lands in the catch, which hides the cost, so
+        // the else branch never sees a null body.
+        val packageCost = response?.body()!!
+        if (response.isSuccessful && response.body() != null) {
+            // View changes are switched to the main thread because this runs in a suspend call.
+            withContext(Dispatchers.Main) {
+                showPackageCost(packageCost)
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                hidePackageCost()
+            }
+        }
+    } catch (e: Exception) {
+        // This runs on the caller's dispatcher, not on Main.
+        binding.containerPackageCost.visibility = View.GONE
+        Helper.logException(e, Throwable().stackTraceToString())
+    }
+}
