@@ -166,6 +166,7 @@ object ApiAdapter {
         response
     }
 
+    @get:JvmName("apiClient")
     var apiClient: JaltaToApi = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)
@@ -173,6 +174,7 @@ object ApiAdapter {
             GsonConverterFactory.create()
         ).build().create(JaltaToApi::class.java)
 
+    @get:JvmName("adminApiClient")
     var adminApiClient: JaltaToAdminApi = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(adminOkHttpClient)
@@ -182,7 +184,7 @@ object ApiAdapter {
 
     // Create a separate API client for logging exceptions without the unauthorized handling interceptor
     private val loggingApiClient: JaltaToApi = Retrofit.Builder()
-        .baseUrl("https://apis-customer.example/")
+        .baseUrl(defaultBaseUrl)
         .client(
             OkHttpClient.Builder()
                 .connectTimeout(200, TimeUnit.SECONDS)
@@ -196,7 +198,7 @@ object ApiAdapter {
         .create(JaltaToApi::class.java)
 
     private val adminLoggingApiClient: JaltaToAdminApi = Retrofit.Builder()
-        .baseUrl("https://apis-customer.example/")
+        .baseUrl(defaultBaseUrl)
         .client(
             OkHttpClient.Builder()
                 .connectTimeout(200, TimeUnit.SECONDS)
@@ -234,11 +236,19 @@ object ApiAdapter {
             val INPUT_VALUE = SharedPreferenceWrapper.getSelectedServerIp()
             if (INPUT_VALUE.isNotEmpty()) {
                 "http://$INPUT_VALUE/"
-            } else "https://apis-customer.example/"
+            } else defaultBaseUrl
 
         } else {
-            "https://apis-customer.example/"
+            defaultBaseUrl
         }
+
+    fun getApiClient() = apiClient
+
+    fun getAdminApiClient() = adminApiClient
+
+    /** The backend's address; the system property jaltato.api.url points a run at another one. */
+    private val defaultBaseUrl
+        get() = System.getProperty("jaltato.api.url") ?: "https://apis-customer.example/"
 
     fun recreateApiClient() {
         apiClient = Retrofit.Builder()

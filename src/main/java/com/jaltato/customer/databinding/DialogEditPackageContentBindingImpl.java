@@ -29,11 +29,10 @@ public class DialogEditPackageContentBindingImpl extends DialogEditPackageConten
     sViewsWithIds.put(R.id.et_unit, 1);
     sViewsWithIds.put(R.id.et_boxes, 2);
     sViewsWithIds.put(R.id.et_weight, 3);
-    // These two ids come from a different package's R class than the rest; the slot numbers must
-    // still stay within the size of 8.
-    sViewsWithIds.put(com.jaltato.customer_naasanLogistics.R.id.linear_Layout_container, 4);
+    // The slot numbers must stay within the size of 8.
+    sViewsWithIds.put(R.id.linear_Layout_container, 4);
     sViewsWithIds.put(R.id.et_packages, 5);
-    sViewsWithIds.put(com.jaltato.customer_naasanLogistics.R.id.text_view, 6);
+    sViewsWithIds.put(R.id.text_view, 6);
     sViewsWithIds.put(R.id.button_edit_content_info, 7);
   }
   // views

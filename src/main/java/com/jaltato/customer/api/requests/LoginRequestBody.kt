@@ -1,0 +1,6 @@
+package com.jaltato.customer.api.requests
+
+data class LoginRequestBody(
+    val email: String,
+    val password: String,
+)

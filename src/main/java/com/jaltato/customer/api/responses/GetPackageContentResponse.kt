@@ -1,0 +1,7 @@
+package com.jaltato.customer.api.responses
+
+import com.jaltato.customer.data.model.PackageContent
+
+data class GetPackageContentResponse(
+    val data: List<PackageContent> = emptyList(),
+)

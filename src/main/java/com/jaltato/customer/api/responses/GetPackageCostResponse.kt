@@ -1,0 +1,5 @@
+package com.jaltato.customer.api.responses
+
+data class GetPackageCostResponse(
+    val cost: Double? = null,
+)

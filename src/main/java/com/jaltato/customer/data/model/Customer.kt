@@ -1,0 +1,62 @@
+package com.jaltato.customer.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class Customer(
+    val id: Long? = null,
+    var fullName: String? = null,
+    var businessName: String? = null,
+    var phone: String? = null,
+    var address: Address? = null,
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Same format as Package: presence int before a nullable value, the nested Address written
+    // inline through its own writeToParcel, and CREATOR reading in exactly this order.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.apply {
+            if (id == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeLong(id)
+            }
+            writeString(fullName)
+            writeString(businessName)
+            writeString(phone)
+            if (address == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                address!!.writeToParcel(this, flags)
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<Customer> = object : Parcelable.Creator<Customer> {
+
+            override fun createFromParcel(parcel: Parcel): Customer {
+                return Customer(
+                    id = if (parcel.readInt() == 0) null else parcel.readLong(),
+                    fullName = parcel.readString(),
+                    businessName = parcel.readString(),
+                    phone = parcel.readString(),
+                    address = if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(
+                        parcel
+                    )
+                )
+            }
+
+            override fun newArray(size: Int): Array<Customer?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

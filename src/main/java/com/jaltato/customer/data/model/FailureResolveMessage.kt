@@ -1,0 +1,11 @@
+package com.jaltato.customer.data.model
+
+/**
+ * One note left on a failed package: who wrote it, when (server date format) and what it says.
+ */
+data class FailureResolveMessage(
+    val id: Long? = null,
+    val notes: String? = null,
+    val createdBy: String? = null,
+    val createdDate: String? = null,
+)

@@ -1,0 +1,6 @@
+package com.jaltato.customer.data.model
+
+data class PackageValidationResult(
+    val message: String,
+    val isValid: Boolean,
+)

@@ -1,0 +1,5 @@
+package com.jaltato.customer.utils
+
+enum class BlackListStatus {
+    BLACK_LIST
+}

@@ -1,0 +1,6 @@
+package com.jaltato.customer.utils
+
+enum class PhoneType {
+    MOBILE,
+    TELEPHONE
+}

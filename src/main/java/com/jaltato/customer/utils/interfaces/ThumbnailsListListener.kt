@@ -1,0 +1,5 @@
+package com.jaltato.customer.utils.interfaces
+
+interface ThumbnailsListListener {
+    fun onDeleteImage(position: Int)
+}

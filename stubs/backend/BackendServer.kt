@@ -1,0 +1,448 @@
+// Stand-in for the app's REST backend, which can't be had here: a small HTTP server on 127.0.0.1 that keeps
+// its state in memory, loaded from a seed data file (seed.json beside this file), and serves only the
+// endpoints of JaltaToApi / JaltaToAdminApi that the app calls. Every answer is computed from that state
+// and the request; errors are {"error": "..."} with a 4xx status.
+package backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executors
+
+class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
+
+    private val gson = GsonBuilder().serializeNulls().create()
+    private val state: JsonObject = gson.fromJson(seedFile.readText(Charsets.UTF_8), JsonObject::class.java)
+    private val sessions = HashMap<String, Session>()
+    private val files = HashMap<String, ByteArray>()
+    private var server: HttpServer? = null
+    private var port = 0
+    private var devices = 0L
+
+    private class Session(val kind: Kind, val record: JsonObject, val device: JsonObject)
+    private enum class Kind { GUEST, CUSTOMER, USER }
+    private class Req(val query: Map<String, String>, val body: String, val session: Session?, val groups: List<String>)
+    private class HttpError(val status: Int, message: String) : Exception(message)
+    private class Route(val method: String, path: String, val kind: Kind, val handle: (Req) -> Any) {
+        val pattern = Regex("/$path")
+    }
+
+    private val routes = listOf(
+        Route("POST", "api/auth/customer/login", Kind.GUEST) { login(it, "customers", "customer", Kind.CUSTOMER) },
+        Route("POST", "api/auth/user/login", Kind.GUEST) { login(it, "users", "user", Kind.USER) },
+        Route("DELETE", "api/auth/customer/logout", Kind.CUSTOMER) { logout(it) },
+        Route("DELETE", "api/auth/user/logout", Kind.USER) { logout(it) },
+        Route("GET", "api/guests/(customer|admin)/android/min-version", Kind.GUEST) { state["versions"] },
+        Route("GET", "api/guests/companies/info-by-domain", Kind.GUEST) { companyInfo(it) },
+        Route("POST", "api/(customers|admin)/api-exception", Kind.GUEST) { store("apiExceptions", it, null) },
+        Route("GET", "api/guests/(\\d+)/packages/tracking", Kind.GUEST) { req ->
+            track(req) { companyOf(it) == req.groups[0].toLong() }
+        },
+        Route("GET", "api/customers/info", Kind.CUSTOMER) { it.session!!.record["info"] },
+        Route("GET", "api/customer/dashboard/info", Kind.CUSTOMER) { dashboard(it) },
+        Route("GET", "api/customers/packages/tracking", Kind.CUSTOMER) { req ->
+            track(req) { it.long("customerId") == req.accountId }
+        },
+        Route("GET", "api/customers/notifications", Kind.CUSTOMER) { notifications(it) },
+        Route("GET", "api/customers/notifications/unread", Kind.CUSTOMER) { req ->
+            obj("unreadCount" to customerNotifications(req).count { !it.bool("isRead") })
+        },
+        Route("PUT", "api/customers/devices/reset-notification-token", Kind.CUSTOMER) { resetToken(it) },
+        Route("PUT", "api/users/devices/reset-notification-token", Kind.USER) { resetToken(it) },
+        Route("POST", "api/customers/draft-pickup", Kind.CUSTOMER) { store("pickupRequests", it, it.accountId) },
+        Route("GET", "api/customers/mass-packages", Kind.CUSTOMER) { massReports(it) },
+        Route("PUT", "api/customers/mass-packages/(\\d+)/confirm", Kind.CUSTOMER) { confirmMassReport(it) },
+        Route("GET", "api/customers/packages/mass-packages/(\\d+)", Kind.CUSTOMER) { printMassReport(it) },
+        Route("GET", "files/([\\w.-]+\\.pdf)", Kind.GUEST) {
+            files[it.groups[0]] ?: throw HttpError(404, "File not found")
+        },
+        Route("GET", "api/admin/admin-info", Kind.USER) { req ->
+            val company = company(req.companyId)
+            obj(
+                "isTrucking" to company.bool("isTrucking"),
+                "isDistributor" to company.bool("isDistributor"),
+                "isHideDeliveredToSenderInChangeStatus" to company.bool("isHideDeliveredToSenderInChangeStatus")
+            )
+        },
+        Route("GET", "api/admin/dashboard", Kind.USER) { adminDashboard(it) },
+        Route("GET", "api/driver/all-failure-reasons", Kind.USER) { state["failureReasons"] },
+        Route("GET", "api/admin/packages/tracking", Kind.USER) { req ->
+            track(req) { companyOf(it) == req.companyId }
+        },
+    )
+
+    fun start(port: Int = 0): Int {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        server.createContext("/") { exchange -> exchange.use { respond(it) } }
+        server.executor = Executors.newFixedThreadPool(4)
+        server.start()
+        this.server = server
+        this.port = server.address.port
+        return this.port
+    }
+
+    fun stop() {
+        server?.stop(0)
+        (server?.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
+        server = null
+    }
+
+    private fun respond(exchange: HttpExchange) {
+        val (status, answer) = try {
+            200 to synchronized(state) { dispatch(exchange) }
+        } catch (e: HttpError) {
+            e.status to obj("error" to e.message)
+        } catch (e: Exception) {
+            400 to obj("error" to (e.message ?: e.javaClass.simpleName))
+        }
+        val bytes = if (answer is ByteArray) answer else gson.toJson(answer as JsonElement).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) "application/pdf" else "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun dispatch(exchange: HttpExchange): Any {
+        val path = exchange.requestURI.rawPath
+        val matching = routes.filter { it.pattern.matches(path) }
+        val route = matching.firstOrNull { it.method == exchange.requestMethod }
+            ?: throw HttpError(if (matching.isEmpty()) 404 else 405, "No such endpoint: ${exchange.requestMethod} $path")
+        val session = sessions[exchange.requestHeaders.getFirst("Authorization-Token") ?: ""]
+        if (route.kind != Kind.GUEST && session?.kind != route.kind) throw HttpError(401, "Unauthorized")
+        val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
+            val parts = it.split("=", limit = 2)
+            decode(parts[0]) to decode(parts.getOrElse(1) { "" })
+        }
+        val groups = route.pattern.matchEntire(path)!!.groupValues.drop(1)
+        val req = Req(query, exchange.requestBody.readBytes().toString(Charsets.UTF_8), session, groups)
+        return route.handle(req)
+    }
+
+    // ---- accounts and sessions
+
+    private fun login(req: Req, list: String, accountKey: String, kind: Kind): JsonElement {
+        val body = req.json()
+        val email = body.str("email") ?: throw HttpError(400, "Email is required")
+        val password = body.str("password") ?: throw HttpError(400, "Password is required")
+        val record = state.arr(list).firstOrNull {
+            it.obj(accountKey).str("email").equals(email, ignoreCase = true) && it.str("password") == password
+        } ?: throw HttpError(400, "Wrong email or password")
+        val token = UUID.randomUUID().toString()
+        val device = obj("id" to ++devices, "notificationToken" to null)
+        sessions[token] = Session(kind, record, device)
+        return obj("authToken" to token, accountKey to record[accountKey], "device" to device)
+    }
+
+    private fun logout(req: Req): JsonElement {
+        sessions.values.remove(req.session)
+        return JsonObject()
+    }
+
+    private fun resetToken(req: Req): JsonElement {
+        val session = req.session!!
+        session.device.add("notificationToken", req.json()["notificationToken"] ?: JsonNull.INSTANCE)
+        return session.device
+    }
+
+    /** Keeps a posted body (an exception log, a driver request) with its time and, if given, the customer. */
+    private fun store(list: String, req: Req, customerId: Long?): JsonElement {
+        val entry = req.json().deepCopy()
+        val stored = state.getAsJsonArray(list) ?: JsonArray().also { state.add(list, it) }
+        entry.addProperty("id", stored.size() + 1L)
+        entry.addProperty("createdDate", LocalDateTime.now().withNano(0).toString())
+        if (customerId != null) entry.addProperty("customerId", customerId)
+        stored.add(entry)
+        return obj("id" to entry["id"], "success" to true)
+    }
+
+    private val Req.accountId get() = session!!.record.obj(if (session.kind == Kind.USER) "user" else "customer").long("id")
+    private val Req.companyId get() = session!!.record.long("companyId")
+
+    private fun company(id: Long) = state.arr("companies").first { it.long("id") == id }
+
+    private fun companyInfo(req: Req): JsonElement {
+        val id = req.query["id"]
+        val name = req.query["name"]
+        return state.arr("companies").firstOrNull {
+            (id != null && it.long("id").toString() == id) ||
+                (name != null && (it.str("domain").equals(name, true) || it.str("name").equals(name, true)))
+        } ?: throw HttpError(404, "Company not found")
+    }
+
+    // ---- packages
+
+    /** The customer status the app shows for each server status. */
+    private val customerStatus = mapOf(
+        "DRAFT" to "DRAFT",
+        "PENDING_CUSTOMER_CARE_APPROVAL" to "PENDING",
+        "APPROVED_BY_CUSTOMER_CARE_AND_WAITING_FOR_DISPATCHER" to "PENDING",
+        "ASSIGNED_TO_DRIVER_AND_PENDING_APPROVAL" to "PENDING",
+        "REJECTED_BY_DRIVER_AND_PENDING_MANGEMENT" to "PENDING",
+        "ACCEPTED_BY_DRIVER_AND_PENDING_PICKUP" to "PENDING",
+        "SCANNED_BY_DRIVER_AND_IN_CAR" to "IN_PROGRESS",
+        "SCANNED_BY_HANDLER_AND_UNLOADED" to "BEING_PROCESSED",
+        "MOVED_TO_SHELF_AND_OUT_OF_HANDLER_CUSTODY" to "BEING_PROCESSED",
+        "OPENED_ISSUE_AND_WAITING_FOR_MANAGEMENT" to "IN_PROGRESS",
+        "DELAYED" to "IN_PROGRESS",
+        "TRANSFERRED_OUT" to "IN_PROGRESS",
+        "POSTPONED_DELIVERY" to "POSTPONED",
+        "FAILED" to "FAILED",
+        "RETURNED_BY_RECIPIENT" to "RETURNED",
+        "CANCELLED" to "CANCELLED",
+        "COMPLETED" to "COMPLETED",
+    ) // every other status (delivered, COD with the accountant, swapped, brought) is DELIVERED
+
+    // Where the COD of a package stands: collected by the driver, with the accountant, in a mass report not yet received.
+    private val codWithDriver = setOf("DELIVERED_TO_RECIPIENT", "PARTIALLY_DELIVERED", "SWAPPED", "BROUGHT")
+    private val codWithAccountant = setOf("COD_RECEIVED_BY_ACCOUNTANT")
+    private val codInReport = setOf("COD_SORTED_BY_ACCOUNTANT", "COD_OUT_OF_ACCOUNTANT_CUSTODY")
+
+    init {
+        state.arr("packages").forEach { setStatus(it, it.str("status")!!) }
+    }
+
+    private fun setStatus(pkg: JsonObject, status: String) {
+        pkg.addProperty("status", status)
+        pkg.addProperty("customerStatusType", customerStatus[status] ?: "DELIVERED")
+    }
+
+    private fun companyOf(pkg: JsonObject) =
+        state.arr("customers").first { it.obj("customer").long("id") == pkg.long("customerId") }.long("companyId")
+
+    private fun track(req: Req, visible: (JsonObject) -> Boolean): JsonElement {
+        val barcode = req.query["barcode"]?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Barcode is required")
+        return state.arr("packages").firstOrNull { it.str("barcode") == barcode && visible(it) }
+            ?: throw HttpError(404, "No package with barcode $barcode")
+    }
+
+    /** Packages created within [from, to] (local dates, inclusive; null leaves that side open) at utcOffset minutes. */
+    private fun packagesBetween(from: String?, to: String?, utcOffset: Long, keep: (JsonObject) -> Boolean): List<JsonObject> {
+        val start = from?.let { parseDate(it) }
+        val end = to?.let { parseDate(it) }
+        return state.arr("packages").filter { pkg ->
+            val day = LocalDateTime.parse(pkg.str("createdDate")).plusMinutes(utcOffset).toLocalDate()
+            keep(pkg) && (start == null || !day.isBefore(start)) && (end == null || !day.isAfter(end))
+        }
+    }
+
+    private fun parseDate(text: String): LocalDate =
+        listOf("yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss").firstNotNullOfOrNull { pattern ->
+            runCatching { LocalDate.parse(text, DateTimeFormatter.ofPattern(pattern)) }.getOrNull()
+        } ?: throw HttpError(400, "Bad date: $text")
+
+    private fun dashboard(req: Req): JsonElement {
+        val packages = packagesBetween(req.query["from"], req.query["to"], 0) { it.long("customerId") == req.accountId }
+        fun count(type: String) = packages.count { it.str("customerStatusType") == type }
+        fun cod(match: (JsonObject) -> Boolean) = packages.filter(match).sumOf { it.num("cod") }
+        val done = count("DELIVERED") + count("COMPLETED")
+        return obj(
+            "allCount" to packages.size,
+            "pendingCount" to count("PENDING"),
+            "inCarCount" to packages.count { it.str("status") == "SCANNED_BY_DRIVER_AND_IN_CAR" },
+            "processedCount" to count("BEING_PROCESSED"),
+            "inProgressCount" to count("IN_PROGRESS"),
+            "deliveredCount" to count("DELIVERED"),
+            "completedCount" to count("COMPLETED"),
+            "postponedCount" to count("POSTPONED"),
+            "failedCount" to count("FAILED"),
+            "returnedCount" to count("RETURNED"),
+            "cancelledCount" to count("CANCELLED"),
+            "serviceLevel" to if (packages.isEmpty()) 0.0 else round2(done * 100.0 / packages.size),
+            "futureCod" to cod { it.str("customerStatusType") in setOf("PENDING", "BEING_PROCESSED", "IN_PROGRESS", "POSTPONED", "FAILED") },
+            "codAtHand" to cod { it.str("status") in codWithDriver + codWithAccountant },
+            "readyToDeliverCod" to cod { it.str("status") in codInReport },
+            "codWithCustomer" to cod { it.str("status") == "COMPLETED" },
+        )
+    }
+
+    private fun adminDashboard(req: Req): JsonElement {
+        val offset = req.query["utcOffset"]?.toLongOrNull() ?: 0L
+        val from = req.query["fromDate"]
+        val to = req.query["toDate"]
+        val packages = packagesBetween(from, to, offset) { companyOf(it) == req.companyId }
+        fun with(vararg statuses: String) = packages.filter { it.str("status") in statuses }
+        fun ofType(vararg types: String) = packages.filter { it.str("customerStatusType") in types }
+        fun List<JsonObject>.cod() = sumOf { it.num("cod") }
+        val toDeliver = ofType("BEING_PROCESSED", "IN_PROGRESS", "POSTPONED")
+        val inHub = with("SCANNED_BY_HANDLER_AND_UNLOADED", "MOVED_TO_SHELF_AND_OUT_OF_HANDLER_CUSTODY")
+        val delivered = ofType("DELIVERED", "COMPLETED")
+        val customers = state.arr("customers").filter { it.long("companyId") == req.companyId }
+        val start = from?.let { parseDate(it) }
+        val end = to?.let { parseDate(it) }
+        val newCustomers = customers.count {
+            val day = LocalDateTime.parse(it.str("createdDate")).plusMinutes(offset).toLocalDate()
+            (start == null || !day.isBefore(start)) && (end == null || !day.isAfter(end))
+        }
+        return obj(
+            "totalPackagesCount" to packages.size,
+            "toDeliverPackagesCount" to toDeliver.size,
+            "toDeliverPackagesCod" to toDeliver.cod(),
+            "inHubPackagesCount" to inHub.size,
+            "inHubPackagesCod" to inHub.cod(),
+            "inCarPackagesCount" to with("SCANNED_BY_DRIVER_AND_IN_CAR").size,
+            "pendingPickupPackagesCount" to ofType("PENDING").size,
+            "unCompletedPackagesCount" to with("FAILED", "OPENED_ISSUE_AND_WAITING_FOR_MANAGEMENT").size,
+            "cancelledPackagesCount" to with("CANCELLED").size,
+            "postponedPackagesCount" to with("POSTPONED_DELIVERY").size,
+            "inCarReturnedPackagesCount" to with("RETURNED_BY_RECIPIENT").size,
+            "broughtPackagesCount" to with("BROUGHT").size,
+            "deliveredPackagesCount" to delivered.size,
+            "totalPackagesCod" to packages.cod(),
+            "totalDriversCarriedCod" to packages.filter { it.str("status") in codWithDriver }.cod(),
+            "customersDueCod" to packages.filter { it.str("status") in codWithAccountant + codInReport }.cod(),
+            "packagesCostSum" to packages.sumOf { it.num("cost") },
+            "customersCount" to customers.size,
+            "newCustomersCount" to newCustomers,
+            "delvieryRate" to if (packages.isEmpty()) 0.0 else round2(delivered.size * 100.0 / packages.size),
+        )
+    }
+
+    // ---- notifications
+
+    private fun customerNotifications(req: Req) = state.arr("notifications").filter { it.long("customerId") == req.accountId }
+
+    private fun notifications(req: Req): JsonElement {
+        val all = customerNotifications(req).sortedByDescending { it.str("createdDate") }
+        return obj(
+            "notifications" to JsonArray().apply { page(all, req).forEach { add(it.deepCopy().apply { remove("customerId") }) } },
+            "totalRecordsNo" to all.size,
+        )
+    }
+
+    private fun <T> page(items: List<T>, req: Req): List<T> {
+        val size = req.query["pageSize"]?.toIntOrNull()?.coerceAtLeast(1) ?: 50
+        val page = req.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        return items.drop((page - 1) * size).take(size)
+    }
+
+    // ---- mass COD reports
+
+    private fun reportOf(req: Req): JsonObject {
+        val id = req.groups[0].toLong()
+        return state.arr("massCodReports").firstOrNull { it.long("id") == id && it.long("customerId") == req.accountId }
+            ?: throw HttpError(404, "No mass COD report $id")
+    }
+
+    private fun reportPackages(report: JsonObject): List<JsonObject> {
+        val ids = report.getAsJsonArray("packageIds").map { it.asLong }
+        return state.arr("packages").filter { it.long("id") in ids }
+    }
+
+    private fun reportJson(report: JsonObject): JsonObject {
+        val packages = reportPackages(report)
+        val cod = packages.sumOf { it.num("cod") }
+        val cost = packages.sumOf { it.num("cost") }
+        return obj(
+            "id" to report["id"],
+            "barcode" to report["barcode"],
+            "createdDate" to report["createdDate"],
+            "receivedDate" to report["receivedDate"],
+            "isReceived" to !report["receivedDate"].isJsonNull,
+            "packagesCount" to packages.size,
+            "codSum" to cod,
+            "costSum" to cost,
+            "netCod" to round2(cod - cost),
+        )
+    }
+
+    private fun massReports(req: Req): JsonElement {
+        val search = req.query["search"].orEmpty().trim()
+        val start = req.query["from"]?.let { parseDate(it) }
+        val end = req.query["to"]?.let { parseDate(it) }
+        val reports = state.arr("massCodReports").filter {
+            val day = LocalDateTime.parse(it.str("createdDate")).toLocalDate()
+            it.long("customerId") == req.accountId && it.str("barcode")!!.contains(search) &&
+                (start == null || !day.isBefore(start)) && (end == null || !day.isAfter(end))
+        }.sortedByDescending { it.str("createdDate") }
+        return obj(
+            "data" to JsonArray().apply { page(reports, req).forEach { add(reportJson(it)) } },
+            "totalRecordsNo" to reports.size,
+        )
+    }
+
+    private fun confirmMassReport(req: Req): JsonElement {
+        val report = reportOf(req)
+        if (!report["receivedDate"].isJsonNull) throw HttpError(400, "This report was already received")
+        val now = LocalDateTime.now().withNano(0).toString()
+        report.addProperty("receivedDate", now)
+        reportPackages(report).forEach { pkg ->
+            setStatus(pkg, "COMPLETED")
+            pkg.getAsJsonArray("deliveryRoute")?.add(obj("name" to "Completed", "createdDate" to now))
+        }
+        return reportJson(report)
+    }
+
+    private fun printMassReport(req: Req): JsonElement {
+        val report = reportOf(req)
+        if (req.query["type"] ?: "PDF" != "PDF") throw HttpError(400, "Unsupported report type ${req.query["type"]}")
+        val offset = req.query["utcOffset"]?.toLongOrNull() ?: 0L
+        fun local(date: String?) = date?.let { LocalDateTime.parse(it).plusMinutes(offset).toString().replace('T', ' ') } ?: "-"
+        val summary = reportJson(report)
+        val customer = req.session!!.record.obj("customer")
+        val lines = listOf(
+            "Mass COD report ${report.str("barcode")}",
+            "Customer: ${customer.str("fullName")} (${customer.str("businessName")})",
+            "Created: ${local(report.str("createdDate"))}",
+            "Received: ${local(report.str("receivedDate"))}",
+            "",
+            String.format(Locale.ROOT, "%-12s %-20s %8s %8s", "Barcode", "Receiver", "COD", "Cost"),
+        ) + reportPackages(report).map {
+            String.format(Locale.ROOT, "%-12s %-20s %8.2f %8.2f", it.str("barcode"), it.str("receiverName"), it.num("cod"), it.num("cost"))
+        } + listOf(
+            "",
+            String.format(Locale.ROOT, "Packages: ${summary.long("packagesCount")}   COD: %.2f   Cost: %.2f   Net: %.2f",
+                summary.num("codSum"), summary.num("costSum"), summary.num("netCod")
+            ),
+        )
+        val name = "mass-cod-report-${report.long("id")}.pdf"
+        files[name] = Pdf.of(lines)
+        return obj("url" to "http://127.0.0.1:$port/files/$name")
+    }
+
+    // ---- JSON helpers
+
+    private fun Req.json(): JsonObject =
+        runCatching { gson.fromJson(body, JsonObject::class.java) }.getOrNull() ?: throw HttpError(400, "A JSON body is required")
+
+    private fun JsonObject.arr(key: String) = getAsJsonArray(key).map { it.asJsonObject }
+    private fun JsonObject.obj(key: String): JsonObject = getAsJsonObject(key)
+    private fun JsonObject.str(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+    private fun JsonObject.num(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+    private fun JsonObject.long(key: String) = get(key).asLong
+    private fun JsonObject.bool(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asBoolean ?: false
+
+    private fun round2(value: Double) = Math.round(value * 100) / 100.0
+
+    private fun decode(text: String) = URLDecoder.decode(text, "UTF-8")
+
+    private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+        pairs.forEach { (key, value) ->
+            add(key, when (value) {
+                null -> JsonNull.INSTANCE
+                is JsonElement -> value
+                is Number -> JsonPrimitive(value)
+                is Boolean -> JsonPrimitive(value)
+                else -> JsonPrimitive(value.toString())
+            })
+        }
+    }
+}
+
+fun main(args: Array<String>) {
+    val port = BackendServer().start(args.getOrNull(0)?.toInt() ?: 8080)
+    println("Backend stand-in listening on http://127.0.0.1:$port/")
+    Thread.currentThread().join()
+}
