@@ -46,7 +46,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("POST", "api/auth/user/login", Kind.GUEST) { login(it, "users", "user", Kind.USER) },
         Route("DELETE", "api/auth/customer/logout", Kind.CUSTOMER) { logout(it) },
         Route("DELETE", "api/auth/user/logout", Kind.USER) { logout(it) },
-        Route("GET", "api/guests/(customer|admin)/android/min-version", Kind.GUEST) { state["versions"] },
+        Route("GET", "api/guests/customer/android/min-version", Kind.GUEST) { state["versions"] },
         Route("GET", "api/guests/companies/info-by-domain", Kind.GUEST) { companyInfo(it) },
         Route("POST", "api/(customers|admin)/api-exception", Kind.GUEST) { store("apiExceptions", it, null) },
         Route("GET", "api/guests/(\\d+)/packages/tracking", Kind.GUEST) { req ->
@@ -59,7 +59,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         },
         Route("GET", "api/customers/notifications", Kind.CUSTOMER) { notifications(it) },
         Route("GET", "api/customers/notifications/unread", Kind.CUSTOMER) { req ->
-            obj("unreadCount" to customerNotifications(req).count { !it.bool("isRead") })
+            obj("count" to customerNotifications(req).count { !it.bool("isRead") })
         },
         Route("PUT", "api/customers/devices/reset-notification-token", Kind.CUSTOMER) { resetToken(it) },
         Route("PUT", "api/users/devices/reset-notification-token", Kind.USER) { resetToken(it) },
@@ -102,14 +102,15 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     }
 
     private fun respond(exchange: HttpExchange) {
+        // The answer is written out while the lock is held, as it may be a live part of the state.
         val (status, answer) = try {
-            200 to synchronized(state) { dispatch(exchange) }
+            200 to synchronized(state) { dispatch(exchange).let { it as? ByteArray ?: gson.toJson(it as JsonElement) } }
         } catch (e: HttpError) {
-            e.status to obj("error" to e.message)
+            e.status to gson.toJson(obj("error" to e.message))
         } catch (e: Exception) {
-            400 to obj("error" to (e.message ?: e.javaClass.simpleName))
+            400 to gson.toJson(obj("error" to (e.message ?: e.javaClass.simpleName)))
         }
-        val bytes = if (answer is ByteArray) answer else gson.toJson(answer as JsonElement).toByteArray(Charsets.UTF_8)
+        val bytes = if (answer is ByteArray) answer else (answer as String).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) "application/pdf" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
@@ -239,7 +240,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     }
 
     private fun parseDate(text: String): LocalDate =
-        listOf("yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss").firstNotNullOfOrNull { pattern ->
+        listOf("dd/MM/yyyy", "yyyy-MM-dd").firstNotNullOfOrNull { pattern ->
             runCatching { LocalDate.parse(text, DateTimeFormatter.ofPattern(pattern)) }.getOrNull()
         } ?: throw HttpError(400, "Bad date: $text")
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +24,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final EditText etPassword;
 
+  @NonNull
+  public final TextView textUserType;
+
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonLogin, EditText etEmail, EditText etPassword) {
+      Button buttonLogin, EditText etEmail, EditText etPassword, TextView textUserType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonLogin = buttonLogin;
     this.etEmail = etEmail;
     this.etPassword = etPassword;
+    this.textUserType = textUserType;
   }
 
   @NonNull

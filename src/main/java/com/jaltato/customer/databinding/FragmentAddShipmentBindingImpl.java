@@ -111,11 +111,11 @@ public class FragmentAddShipmentBindingImpl extends FragmentAddShipmentBinding {
     sViewsWithIds.put(R.id.button_service_types_dropdown, 53);
     sViewsWithIds.put(R.id.et_invoice_number, 54);
     sViewsWithIds.put(R.id.rv_parcel_types, 55);
-    sViewsWithIds.put(com.jaltato.customer_naasanLogistics.R.id.linear_Layout_container, 56);
+    sViewsWithIds.put(R.id.linear_Layout_container, 56);
     sViewsWithIds.put(R.id.button_increase_shipment_items, 57);
     sViewsWithIds.put(R.id.text_shipment_items_count, 58);
     sViewsWithIds.put(R.id.button_decrease_shipment_items, 59);
-    sViewsWithIds.put(com.jaltato.customer_naasanLogistics.R.id.text_view, 60);
+    sViewsWithIds.put(R.id.text_view, 60);
     sViewsWithIds.put(R.id.et_notes, 61);
     sViewsWithIds.put(R.id.container_package_content, 62);
     sViewsWithIds.put(R.id.et_package_content, 63);

@@ -100,11 +100,11 @@ public class FragmentAdminAddShipmentBindingImpl extends FragmentAdminAddShipmen
         sViewsWithIds.put(com.jaltato.customer.R.id.et_expected_delivery_date, 53);
         sViewsWithIds.put(com.jaltato.customer.R.id.expected_delivery_date_overlay, 54);
         sViewsWithIds.put(com.jaltato.customer.R.id.rv_parcel_types, 55);
-        sViewsWithIds.put(com.jaltato.customer_naasanLogistics.R.id.linear_Layout_container, 56);
+        sViewsWithIds.put(com.jaltato.customer.R.id.linear_Layout_container, 56);
         sViewsWithIds.put(com.jaltato.customer.R.id.button_increase_shipment_items, 57);
         sViewsWithIds.put(com.jaltato.customer.R.id.text_shipment_items_count, 58);
         sViewsWithIds.put(com.jaltato.customer.R.id.button_decrease_shipment_items, 59);
-        sViewsWithIds.put(com.jaltato.customer_naasanLogistics.R.id.text_view, 60);
+        sViewsWithIds.put(com.jaltato.customer.R.id.text_view, 60);
         sViewsWithIds.put(com.jaltato.customer.R.id.et_notes, 61);
         sViewsWithIds.put(com.jaltato.customer.R.id.et_package_content, 62);
         sViewsWithIds.put(com.jaltato.customer.R.id.tv_remaining_characters_for_package_content, 63);

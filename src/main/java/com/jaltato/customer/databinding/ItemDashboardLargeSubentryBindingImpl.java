@@ -36,8 +36,8 @@ public class ItemDashboardLargeSubentryBindingImpl extends ItemDashboardLargeSub
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDashboardLargeSubentryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, because nothing observable is watched, which is why this class has no
-        // onFieldChange.
+        // Zero local fields, because nothing observable is watched, which is why onFieldChange
+        // always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -97,6 +97,11 @@ public class ItemDashboardLargeSubentryBindingImpl extends ItemDashboardLargeSub
         // executeBindings.
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.jaltato.customer.utils
 
-import androidx.annotation.FontRes
 import com.jaltato.customer.R
 
-enum class AppFonts(@FontRes val value: Int) {
+/**
+ * value is the font resource id.
+ */
+enum class AppFonts(val value: Int) {
     ROBOTO_MEDIUM(R.font.roboto_medium)
 }

@@ -73,11 +73,10 @@ import org.json.JSONObject
 class Helper {
     companion object {
         /**
-         * Read once, when the companion is first initialised. Later changes to the stored customer
-         * info are not seen by the menus below.
+         * Read from the stored customer info at each use, so the menus below see later changes.
          */
-        val customerInfo: GetCustomerInfoResponse? =
-            SharedPreferenceWrapper.getCustomerInfo()
+        val customerInfo: GetCustomerInfoResponse?
+            get() = SharedPreferenceWrapper.getCustomerInfo()
 
         fun getFontStyle(context: Context, font: AppFonts): Typeface? {
             return ResourcesCompat.getFont(context, font.value)
@@ -195,17 +194,17 @@ class Helper {
         }
 
         fun getMapDefaultLocation(): LatLng {
-            return if ("\u20AA" == AppCurrency.NIS.name) {
+            return if (getAppCurrency() == AppCurrency.NIS.value) {
                 CountriesDefaultLocations.PALESTINE.location
-            } else if ("\u20AA" == AppCurrency.BHD.name) {
+            } else if (getAppCurrency() == AppCurrency.BHD.value) {
                 CountriesDefaultLocations.BAHRAIN.location
-            } else if ("\u20AA" == AppCurrency.KWD.name) {
+            } else if (getAppCurrency() == AppCurrency.KWD.value) {
                 CountriesDefaultLocations.KUWAIT.location
-            } else if ("\u20AA" == AppCurrency.JOD.name) {
+            } else if (getAppCurrency() == AppCurrency.JOD.value) {
                 CountriesDefaultLocations.JORDAN.location
-            } else if ("\u20AA" == AppCurrency.IQD.name) {
+            } else if (getAppCurrency() == AppCurrency.IQD.value) {
                 CountriesDefaultLocations.IRAQ.location
-            } else if ("\u20AA" == AppCurrency.SAR.name) {
+            } else if (getAppCurrency() == AppCurrency.SAR.value) {
                 CountriesDefaultLocations.KSA.location
             } else {
                 CountriesDefaultLocations.PALESTINE.location
@@ -240,6 +239,9 @@ class Helper {
             }
         }
 
+        @JvmName("formatValue")
+        fun format(value: Double): String = value.format()
+
         /**
          * Rounds half away from zero at the given number of decimals, for example 2.345.round(2)
          * gives 2.35, subject to binary floating-point error. A decimals value of 0 or less gives
@@ -252,6 +254,9 @@ class Helper {
             }
             return (kotlin.math.round(this * p) / p)
         }
+
+        @JvmName("roundValue")
+        fun round(value: Double, decimals: Int): Double = value.round(decimals)
 
         fun getServiceTypes(context: Context): ArrayList<Lookup> {
             val values = ArrayList<Lookup>()
@@ -916,6 +921,9 @@ class Helper {
             return "\u20AA"
         }
 
+        @get:JvmName("appCurrencyValue")
+        val appCurrency get() = getAppCurrency()
+
 
         /**
          * Returns -1 in a multi-customer build with no selected company. Otherwise it returns the
@@ -927,6 +935,9 @@ class Helper {
             return 155L
         }
 
+        @get:JvmName("companyIdValue")
+        val companyId get() = getCompanyId()
+
         /**
          * The device's current offset from UTC in minutes, for example 180 at UTC+3 and -300 at
          * UTC-5.
@@ -935,6 +946,9 @@ class Helper {
             val currentLocalTime = Date(System.currentTimeMillis())
             return TimeZone.getDefault().getOffset(currentLocalTime.time) / 1000 / 60
         }
+
+        @get:JvmName("utcOffsetValue")
+        val utcOffset get() = getUtcOffset()
 
         /**
          * Returns the role label for the current language, or "" when no role has that name,

@@ -1,0 +1,106 @@
+package com.jaltato.customer
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.ui.shared.login.LoginActivity
+import com.jaltato.customer.ui.shared.splash.SplashActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/** Runs the app as a new user would: the backend replacement on loopback, the app pointed at it. */
+object TestSupport {
+    val app: Context get() = ApplicationProvider.getApplicationContext()
+    private var server: BackendServer? = null
+
+    /** A fresh backend (its seed state) per test; the app's setting points at it. */
+    fun startBackend(): BackendServer {
+        server?.stop()
+        val backend = BackendServer()
+        val port = backend.start()
+        System.setProperty("jaltato.api.url", "http://127.0.0.1:$port/")
+        ApiAdapter.recreateApiClient()
+        server = backend
+        return backend
+    }
+
+    fun stopBackend() {
+        server?.stop()
+        server = null
+    }
+
+    fun setNetwork(connected: Boolean) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = if (connected) ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        } else null
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    /** Lets the app's background calls finish and their results reach the main thread. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out waiting", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    fun settle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Text of the latest custom toast (Helper.showErrorMessage / showSuccessMessage). */
+    fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    /** Waits for [from] to start another activity, then builds and shows that one. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertTrue("started ${intent.component?.className}", intent.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** From the launcher through the login screen, as a new user would. */
+    fun <T : Activity> login(email: String, password: String, companyUser: Boolean, type: Class<T>): T {
+        setNetwork(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val login = follow(splash, LoginActivity::class.java)
+        if (companyUser) {
+            login.findViewById<View>(R.id.text_user_type).performClick()
+            settle(100)
+            val sheet = login.supportFragmentManager.fragments.last()
+            sheet.requireView().findViewById<View>(R.id.radio_button_user).performClick()
+            sheet.requireView().findViewById<View>(R.id.button_done).performClick()
+        }
+        login.findViewById<EditText>(R.id.et_email).setText(email)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        login.findViewById<View>(R.id.button_login).performClick()
+        return follow(login, type)
+    }
+
+    /** Types a barcode into the toolbar field and presses done. */
+    fun trackFromToolbar(field: EditText, barcode: String) {
+        field.setText(barcode)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+}
