@@ -317,10 +317,8 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     private fun notifications(req: Req): JsonElement {
         val all = customerNotifications(req).sortedByDescending { it.str("createdDate") }
-        return obj(
-            "notifications" to JsonArray().apply { page(all, req).forEach { add(it.deepCopy().apply { remove("customerId") }) } },
-            "totalRecordsNo" to all.size,
-        )
+        val shown = page(all, req).map { obj("id" to it["id"], "title" to it["title"], "body" to it["body"], "createdDate" to it["createdDate"]) }
+        return obj("notifications" to JsonArray().apply { shown.forEach { add(it) } })
     }
 
     private fun <T> page(items: List<T>, req: Req): List<T> {
@@ -342,22 +340,13 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return state.arr("packages").filter { it.long("id") in ids }
     }
 
-    private fun reportJson(report: JsonObject): JsonObject {
-        val packages = reportPackages(report)
-        val cod = packages.sumOf { it.num("cod") }
-        val cost = packages.sumOf { it.num("cost") }
-        return obj(
-            "id" to report["id"],
-            "barcode" to report["barcode"],
-            "createdDate" to report["createdDate"],
-            "receivedDate" to report["receivedDate"],
-            "isReceived" to !report["receivedDate"].isJsonNull,
-            "packagesCount" to packages.size,
-            "codSum" to cod,
-            "costSum" to cost,
-            "netCod" to round2(cod - cost),
-        )
-    }
+    private fun reportJson(report: JsonObject) = obj(
+        "id" to report["id"],
+        "barcode" to report["barcode"],
+        "createdDate" to report["createdDate"],
+        "isReceived" to !report["receivedDate"].isJsonNull,
+        "codSum" to reportPackages(report).sumOf { it.num("cod") },
+    )
 
     private fun massReports(req: Req): JsonElement {
         val search = req.query["search"].orEmpty().trim()
@@ -391,7 +380,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         if (req.query["type"] ?: "PDF" != "PDF") throw HttpError(400, "Unsupported report type ${req.query["type"]}")
         val offset = req.query["utcOffset"]?.toLongOrNull() ?: 0L
         fun local(date: String?) = date?.let { LocalDateTime.parse(it).plusMinutes(offset).toString().replace('T', ' ') } ?: "-"
-        val summary = reportJson(report)
+        val packages = reportPackages(report)
+        val cod = packages.sumOf { it.num("cod") }
+        val cost = packages.sumOf { it.num("cost") }
         val customer = req.session!!.record.obj("customer")
         val lines = listOf(
             "Mass COD report ${report.str("barcode")}",
@@ -400,13 +391,11 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             "Received: ${local(report.str("receivedDate"))}",
             "",
             String.format(Locale.ROOT, "%-12s %-20s %8s %8s", "Barcode", "Receiver", "COD", "Cost"),
-        ) + reportPackages(report).map {
+        ) + packages.map {
             String.format(Locale.ROOT, "%-12s %-20s %8.2f %8.2f", it.str("barcode"), it.str("receiverName"), it.num("cod"), it.num("cost"))
         } + listOf(
             "",
-            String.format(Locale.ROOT, "Packages: ${summary.long("packagesCount")}   COD: %.2f   Cost: %.2f   Net: %.2f",
-                summary.num("codSum"), summary.num("costSum"), summary.num("netCod")
-            ),
+            String.format(Locale.ROOT, "Packages: %d   COD: %.2f   Cost: %.2f   Net: %.2f", packages.size, cod, cost, cod - cost),
         )
         val name = "mass-cod-report-${report.long("id")}.pdf"
         files[name] = Pdf.of(lines)
