@@ -86,7 +86,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     )
 
     fun start(port: Int = 0): Int {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         server.createContext("/") { exchange -> exchange.use { respond(it) } }
         server.executor = Executors.newFixedThreadPool(4)
         server.start()

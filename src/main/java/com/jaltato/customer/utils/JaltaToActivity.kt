@@ -59,7 +59,7 @@ abstract class JaltaToActivity : AppCompatActivity() {
      * Runs [call] on IO with the wait dialog shown, then hands a successful body to [onSuccess] on
      * Main. A failed response shows its "error" text, an exception its message.
      */
-    private fun <T> callApi(call: suspend () -> Response<T>, onSuccess: (T) -> Unit) {
+    protected fun <T> callApi(call: suspend () -> Response<T>, onSuccess: (T) -> Unit) {
         if (!Helper.isInternetAvailable(this)) {
             Helper.showErrorMessage(this, getString(R.string.error_check_internet_connection))
             return
