@@ -63,6 +63,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         },
         Route("PUT", "api/customers/devices/reset-notification-token", Kind.CUSTOMER) { resetToken(it) },
         Route("PUT", "api/users/devices/reset-notification-token", Kind.USER) { resetToken(it) },
+        Route("GET", "api/customers/vehicle-types", Kind.CUSTOMER) { state["vehicleTypes"] },
         Route("POST", "api/customers/draft-pickup", Kind.CUSTOMER) { store("pickupRequests", it, it.accountId) },
         Route("GET", "api/customers/mass-packages", Kind.CUSTOMER) { massReports(it) },
         Route("PUT", "api/customers/mass-packages/(\\d+)/confirm", Kind.CUSTOMER) { confirmMassReport(it) },

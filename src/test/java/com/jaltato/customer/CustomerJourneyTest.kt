@@ -100,7 +100,7 @@ class CustomerJourneyTest {
         val view = dashboard(activity).requireView()
         TestSupport.waitUntil { text(view, R.id.text_total_shipments_count) == serverDashboard().getInt("allCount").toString() }
         val expected = serverDashboard("?from=10/06/2025&to=16/06/2025").getInt("allCount").toString()
-        dashboard(activity).onDateSelected(LocalDate.of(2025, 6, 10), LocalDate.of(2025, 6, 16))
+        TestSupport.pickRange(activity, binding(activity).buttonDateFilter, LocalDate.of(2025, 6, 10), LocalDate.of(2025, 6, 16))
         TestSupport.waitUntil { text(view, R.id.text_total_shipments_count) == expected }
         assertTrue(expected != serverDashboard().getInt("allCount").toString())
     }

@@ -9,7 +9,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
+import com.kizitonwose.calendarview.CalendarView
+import java.time.LocalDate
 import backend.BackendServer
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.ui.shared.login.LoginActivity
@@ -96,6 +100,18 @@ object TestSupport {
         login.findViewById<EditText>(R.id.et_password).setText(password)
         login.findViewById<View>(R.id.button_login).performClick()
         return follow(login, type)
+    }
+
+    /** Opens the date filter's sheet, taps two days on its calendar and presses done. */
+    fun pickRange(activity: AppCompatActivity, filterButton: View, from: LocalDate, to: LocalDate) {
+        filterButton.performClick()
+        val tag = DatePickerBottomSheet::class.qualifiedName
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        val calendar = sheet.findViewById<CalendarView>(R.id.calendar_view)
+        calendar.dayClickListener!!(from)
+        calendar.dayClickListener!!(to)
+        sheet.findViewById<View>(R.id.button_done).performClick()
     }
 
     /** Types a barcode into the toolbar field and presses done. */

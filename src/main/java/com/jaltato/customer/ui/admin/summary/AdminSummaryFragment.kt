@@ -35,6 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.core.content.ContextCompat
+import lecho.lib.hellocharts.model.PieChartData
+import lecho.lib.hellocharts.model.SliceValue
 import org.json.JSONObject
 
 class AdminSummaryFragment : JaltaToFragment(),
@@ -534,7 +537,33 @@ class AdminSummaryFragment : JaltaToFragment(),
             callGetDashboardInfo()
     }
 
+    /**
+     * Each status's share of all packages, as on the customer dashboard: a share under 1% gets no
+     * slice, and labels truncate.
+     */
     private fun configurePieChartView(data: GetAdminDashboardInfoResponse) {
+        val total = data.totalPackagesCount.toFloat()
+        val values = listOf(
+            data.deliveredPackagesCount to R.color.status_delivered,
+            data.inCarPackagesCount to R.color.status_out_for_delivery,
+            data.inHubPackagesCount to R.color.status_in_hub,
+            data.pendingPickupPackagesCount to R.color.status_pending_pickup,
+            data.postponedPackagesCount to R.color.status_ready_for_dispatch,
+            data.inCarReturnedPackagesCount to R.color.status_pending_return,
+            data.cancelledPackagesCount to R.color.status_failed
+        ).map { (count, color) -> count * 100 / total to ContextCompat.getColor(requireContext(), color) }
+            .filter { (value, _) -> value >= 1.0f }
+            .map { (value, color) -> SliceValue(value, color).setLabel(value.toInt().toString() + "%") }
 
+        val pieChartData = PieChartData(values)
+        pieChartData.setHasLabels(true).setValueLabelTextSize(10)
+        pieChartData.setValueLabelBackgroundEnabled(false)
+        pieChartData.setCenterCircleScale(0.6f)
+        pieChartData.setSlicesSpacing(0)
+        pieChartData.setHasCenterCircle(true)
+
+        binding.chart.setPieChartData(pieChartData)
+        binding.chart.setChartRotation(0, false)
+        binding.chart.setChartRotationEnabled(false)
     }
 }
