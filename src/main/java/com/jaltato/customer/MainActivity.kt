@@ -53,6 +53,9 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
 
         //Bottom navigation view create
         bottomNavigationView = findViewById(R.id.bottom_nav)
+        // Set here too: after recreation the setup below waits for onRestoreInstanceState, while
+        // handleUserRole at the end of onCreate already hides the button.
+        addShipmentFab = findViewById(R.id.floatingActionButton)
 
         // Only set up on first creation. After recreation, onRestoreInstanceState does it once the
         // bottom nav has restored its selected item, so the graphs attach to the restored tab.

@@ -159,6 +159,12 @@ class CustomerJourneyTest {
         assertEquals(TestSupport.app.getString(R.string.data_saved_successfully), TestSupport.latestToast())
     }
 
+    @Test fun theProfileImageShowsTheCompany() {
+        val activity = signIn()
+        binding(activity).toolbarMain.imageBarProfile.performClick()
+        TestSupport.waitUntil { dialogShows(SharedPreferenceWrapper.getCompanyInfo()!!.name!!) }
+    }
+
     @Test fun logoutReturnsToLogin() {
         val activity = signIn()
         pickOption(activity, R.id.item_logout)
