@@ -314,7 +314,7 @@ interface JaltaToApi {
         @Query("search") search: String,
         @Query("fromDate") fromDate: String? = null,
         @Query("toDate") toDate: String? = null,
-        @Query("timezone") timezone: String = TimeZone.getDefault().toString()
+        @Query("timezone") timezone: String = TimeZone.getDefault().id
     ): Response<PrintAwbResponse>
 
     /**
@@ -327,7 +327,7 @@ interface JaltaToApi {
         @Query("search") search: String,
         @Query("fromDate") fromDate: String? = null,
         @Query("toDate") toDate: String? = null,
-        @Query("timezone") timezone: String = TimeZone.getDefault().toString()
+        @Query("timezone") timezone: String = TimeZone.getDefault().id
     ): Response<PrintAwbResponse>
 
     @GET("api/customers/packages/{packageId}/failure-notes")
