@@ -57,6 +57,22 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("GET", "api/customers/packages/tracking", Kind.CUSTOMER) { req ->
             track(req) { it.long("customerId") == req.accountId }
         },
+        Route("POST", "api/customers/packages", Kind.CUSTOMER) { customerPackages(it) },
+        Route("PUT", "api/customers/packages/(\\d+)/cancel", Kind.CUSTOMER) { cancelPackage(it) },
+        Route("GET", "api/customers/packages/(\\d+)/pdf-report", Kind.CUSTOMER) { req -> printAwbs(req, listOf(ownPackage(req))) },
+        Route("POST", "api/customers/packages/reports", Kind.CUSTOMER) { req ->
+            printAwbs(req, req.ids().map { ownPackage(req, it) })
+        },
+        Route("PUT", "api/customers/packages/(\\d+)/notes", Kind.CUSTOMER) { req ->
+            ownPackage(req).apply { addProperty("notes", req.notes()) }
+        },
+        Route("PUT", "api/customers/packages/(\\d+)/resolve", Kind.CUSTOMER) { resolveFailure(it) },
+        Route("GET", "api/customers/packages/(\\d+)/failure-notes", Kind.CUSTOMER) { req ->
+            ownPackage(req).getAsJsonArray("failureNotes") ?: JsonArray()
+        },
+        Route("POST", "api/customers/packages/approve", Kind.CUSTOMER) { approveDrafts(it) },
+        Route("PUT", "api/customers/packages/returned/confirm", Kind.CUSTOMER) { confirmReturned(it) },
+        Route("POST", "api/customers/cod/request/new", Kind.CUSTOMER) { codChangeRequest(it) },
         Route("GET", "api/customers/notifications", Kind.CUSTOMER) { notifications(it) },
         Route("GET", "api/customers/notifications/unread", Kind.CUSTOMER) { req ->
             obj("count" to customerNotifications(req).count { !it.bool("isRead") })
@@ -66,9 +82,12 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("GET", "api/customers/vehicle-types", Kind.CUSTOMER) { state["vehicleTypes"] },
         Route("POST", "api/customers/draft-pickup", Kind.CUSTOMER) { store("pickupRequests", it, it.accountId) },
         Route("GET", "api/customers/mass-packages", Kind.CUSTOMER) { massReports(it) },
+        Route("GET", "api/customers/cod", Kind.CUSTOMER) { codReports(it) },
+        Route("GET", "api/customers/cod/values", Kind.CUSTOMER) { codValues(it) },
+        Route("GET", "api/customers/cod/(pdf|excel)", Kind.CUSTOMER) { printCodReport(it) },
         Route("PUT", "api/customers/mass-packages/(\\d+)/confirm", Kind.CUSTOMER) { confirmMassReport(it) },
         Route("GET", "api/customers/packages/mass-packages/(\\d+)", Kind.CUSTOMER) { printMassReport(it) },
-        Route("GET", "files/([\\w.-]+\\.pdf)", Kind.GUEST) {
+        Route("GET", "files/([\\w.-]+\\.(?:pdf|csv))", Kind.GUEST) {
             files[it.groups[0]] ?: throw HttpError(404, "File not found")
         },
         Route("GET", "api/admin/admin-info", Kind.USER) { req ->
@@ -112,7 +131,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             400 to gson.toJson(obj("error" to (e.message ?: e.javaClass.simpleName)))
         }
         val bytes = if (answer is ByteArray) answer else (answer as String).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) "application/pdf" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) (if (exchange.requestURI.path.endsWith(".csv")) "text/csv" else "application/pdf") else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
@@ -212,6 +231,14 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private val codWithAccountant = setOf("COD_RECEIVED_BY_ACCOUNTANT")
     private val codInReport = setOf("COD_SORTED_BY_ACCOUNTANT", "COD_OUT_OF_ACCOUNTANT_CUSTODY")
 
+    /** The packages of each COD report type (the app's CODTypes but ALL, which is any of them); the dashboard's COD sums use the same split. */
+    private val codTypes: Map<String, (JsonObject) -> Boolean> = linkedMapOf(
+        "READY" to { pkg -> pkg.str("status") in codInReport },
+        "AT_HAND" to { pkg -> pkg.str("status") in codWithDriver + codWithAccountant },
+        "FUTURE" to { pkg -> pkg.str("customerStatusType") in setOf("PENDING", "BEING_PROCESSED", "IN_PROGRESS", "POSTPONED", "FAILED") },
+        "WITH_CUSTOMER" to { pkg -> pkg.str("status") == "COMPLETED" },
+    )
+
     init {
         state.arr("packages").forEach { setStatus(it, it.str("status")!!) }
     }
@@ -228,6 +255,130 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         val barcode = req.query["barcode"]?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Barcode is required")
         return state.arr("packages").firstOrNull { it.str("barcode") == barcode && visible(it) }
             ?: throw HttpError(404, "No package with barcode $barcode")
+    }
+
+    // ---- the customer's shipments
+
+    /**
+     * One page of the customer's packages, newest first. The status filter matches customerStatusType, as the
+     * dashboard counts it; IN_CAR matches the in-car status its inCarCount counts.
+     */
+    private fun customerPackages(req: Req): JsonElement {
+        val status = req.json().str("status")
+        val search = req.query["search"].orEmpty().trim()
+        fun hasStatus(pkg: JsonObject) = status == null ||
+            if (status == "IN_CAR") pkg.str("status") == "SCANNED_BY_DRIVER_AND_IN_CAR" else pkg.str("customerStatusType") == status
+        fun matches(pkg: JsonObject) = search.isEmpty() ||
+            listOf("barcode", "receiverName", "receiverPhone", "invoiceNumber").any { pkg.str(it)?.contains(search, true) == true }
+        val packages = packagesBetween(req.query["from"], req.query["to"], 0) {
+            it.long("customerId") == req.accountId && hasStatus(it) && matches(it)
+        }.sortedByDescending { it.str("createdDate") }
+        return obj(
+            "totalRecordsNo" to packages.size,
+            "packages" to JsonArray().apply { page(packages, req).forEach { add(packageRow(it)) } },
+        )
+    }
+
+    /** A package as a list row: the receiver's name also split in first and last, as the row shows it. */
+    private fun packageRow(pkg: JsonObject) = pkg.deepCopy().apply {
+        val names = pkg.str("receiverName").orEmpty().split(" ", limit = 2)
+        addProperty("receiverFirstName", names[0])
+        addProperty("receiverLastName", names.getOrElse(1) { "" })
+        remove("failureNotes")
+    }
+
+    private fun ownPackage(req: Req, id: Long = req.groups[0].toLong()) =
+        state.arr("packages").firstOrNull { it.long("id") == id && it.long("customerId") == req.accountId }
+            ?: throw HttpError(404, "No package $id")
+
+    private fun Req.ids() = json().getAsJsonArray("ids")?.map { it.asLong }?.takeIf { it.isNotEmpty() }
+        ?: throw HttpError(400, "No packages given")
+
+    private fun Req.notes() = json().str("notes")?.trim().takeUnless { it.isNullOrEmpty() }
+        ?: throw HttpError(400, "Notes are required")
+
+    private fun addNode(pkg: JsonObject, name: String) {
+        pkg.getAsJsonArray("deliveryRoute")?.add(obj("name" to name, "createdDate" to LocalDateTime.now().withNano(0).toString()))
+    }
+
+    /** Only a package not yet on its way (draft, pending pickup, in the hub) can be cancelled. */
+    private fun cancelPackage(req: Req): JsonElement {
+        val pkg = ownPackage(req)
+        if (pkg.str("customerStatusType") !in setOf("DRAFT", "PENDING", "BEING_PROCESSED"))
+            throw HttpError(400, "This package can no longer be cancelled")
+        setStatus(pkg, "CANCELLED")
+        addNode(pkg, "Cancelled by customer")
+        return packageRow(pkg)
+    }
+
+    /** The AWBs of [packages], one block each, as a PDF served under files/. */
+    private fun printAwbs(req: Req, packages: List<JsonObject>): JsonElement {
+        val customer = req.session!!.record.obj("customer")
+        val lines = packages.flatMap { pkg ->
+            val address = pkg.getAsJsonObject("destinationAddress")
+            listOf(
+                "AWB ${pkg.str("barcode")}",
+                "Sender: ${pkg.str("senderName")} (${customer.str("businessName")})",
+                "Receiver: ${pkg.str("receiverName")}  ${pkg.str("receiverPhone")}",
+                "Address: " + listOfNotNull(address?.str("addressLine1"), address?.str("village"), address?.str("city")).joinToString(", "),
+                String.format(Locale.ROOT, "COD: %.2f   Cost: %.2f", pkg.num("cod"), pkg.num("cost")),
+                "",
+            )
+        }
+        val name = "awb-${packages.joinToString("-") { it.long("id").toString() }}.pdf"
+        files[name] = Pdf.of(lines)
+        return obj("url" to "http://127.0.0.1:$port/files/$name")
+    }
+
+    private fun resolveFailure(req: Req): JsonElement {
+        val pkg = ownPackage(req)
+        val notes = req.notes()
+        if (pkg.str("customerStatusType") != "FAILED") throw HttpError(400, "Only a failed package can be resolved")
+        if (pkg.bool("isFailureResolved")) throw HttpError(400, "This failure was already resolved")
+        val list = pkg.getAsJsonArray("failureNotes") ?: JsonArray().also { pkg.add("failureNotes", it) }
+        list.add(obj(
+            "id" to list.size() + 1L,
+            "notes" to notes,
+            "createdBy" to req.session!!.record.obj("customer").str("fullName"),
+            "createdDate" to LocalDateTime.now().withNano(0).toString(),
+        ))
+        pkg.addProperty("isFailureResolved", true)
+        return list
+    }
+
+    private fun approveDrafts(req: Req): JsonElement {
+        val packages = req.ids().map { ownPackage(req, it) }
+        packages.firstOrNull { it.str("customerStatusType") != "DRAFT" }?.let {
+            throw HttpError(400, "Package ${it.str("barcode")} is not a draft")
+        }
+        packages.forEach {
+            setStatus(it, "PENDING_CUSTOMER_CARE_APPROVAL")
+            addNode(it, "Approved by customer")
+        }
+        return obj("success" to true)
+    }
+
+    /** The customer confirms a returned package came back; it then stays returned, with nothing left to confirm. */
+    private fun confirmReturned(req: Req): JsonElement {
+        val packages = req.ids().map { ownPackage(req, it) }
+        packages.firstOrNull { it.str("customerStatusType") != "RETURNED" || !it.bool("isReturnedPackageCanBeConfirmed") }?.let {
+            throw HttpError(400, "Package ${it.str("barcode")} cannot be confirmed as returned")
+        }
+        packages.forEach {
+            it.addProperty("isReturnedPackageCanBeConfirmed", false)
+            addNode(it, "Return confirmed by customer")
+        }
+        return obj("success" to true)
+    }
+
+    /** Kept for the company to decide; the package keeps its COD meanwhile. */
+    private fun codChangeRequest(req: Req): JsonElement {
+        val body = req.json()
+        val pkg = ownPackage(req, body.get("packageId")?.asLong ?: throw HttpError(400, "packageId is required"))
+        if (body.num("cod") < 0) throw HttpError(400, "COD cannot be negative")
+        if (pkg.str("customerStatusType") in setOf("DELIVERED", "COMPLETED", "RETURNED", "CANCELLED"))
+            throw HttpError(400, "The COD of this package can no longer be changed")
+        return store("codChangeRequests", req, req.accountId)
     }
 
     /** Packages created within [from, to] (local dates, inclusive; null leaves that side open) at utcOffset minutes. */
@@ -263,10 +414,10 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             "returnedCount" to count("RETURNED"),
             "cancelledCount" to count("CANCELLED"),
             "serviceLevel" to if (packages.isEmpty()) 0.0 else round2(done * 100.0 / packages.size),
-            "futureCod" to cod { it.str("customerStatusType") in setOf("PENDING", "BEING_PROCESSED", "IN_PROGRESS", "POSTPONED", "FAILED") },
-            "codAtHand" to cod { it.str("status") in codWithDriver + codWithAccountant },
-            "readyToDeliverCod" to cod { it.str("status") in codInReport },
-            "codWithCustomer" to cod { it.str("status") == "COMPLETED" },
+            "futureCod" to cod(codTypes.getValue("FUTURE")),
+            "codAtHand" to cod(codTypes.getValue("AT_HAND")),
+            "readyToDeliverCod" to cod(codTypes.getValue("READY")),
+            "codWithCustomer" to cod(codTypes.getValue("WITH_CUSTOMER")),
         )
     }
 
@@ -400,6 +551,63 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         )
         val name = "mass-cod-report-${report.long("id")}.pdf"
         files[name] = Pdf.of(lines)
+        return obj("url" to "http://127.0.0.1:$port/files/$name")
+    }
+
+    // ---- COD reports
+
+    /** The customer's packages of a COD type, created within from/to (fromDate/toDate for prints), matching the search; newest first. */
+    private fun codPackages(req: Req, type: String?): List<JsonObject> {
+        val inType = if (type == "ALL") { pkg: JsonObject -> codTypes.values.any { it(pkg) } }
+            else codTypes[type] ?: throw HttpError(400, "Unknown COD type $type")
+        val search = req.query["search"].orEmpty().trim()
+        val from = req.query["from"] ?: req.query["fromDate"]
+        val to = req.query["to"] ?: req.query["toDate"]
+        return packagesBetween(from, to, 0) { pkg ->
+            pkg.long("customerId") == req.accountId && inType(pkg) &&
+                listOf("barcode", "receiverName", "receiverPhone").any { pkg.str(it).orEmpty().contains(search, ignoreCase = true) }
+        }.sortedByDescending { it.str("createdDate") }
+    }
+
+    private fun codReports(req: Req): JsonElement {
+        val packages = codPackages(req, req.query["type"])
+        return obj(
+            "totalRecordsNo" to packages.size,
+            "reportPackages" to JsonArray().apply { page(packages, req).forEach { add(it) } },
+        )
+    }
+
+    private fun codValues(req: Req): JsonElement {
+        fun sums(type: String, cost: String, cod: String): List<Pair<String, Double>> {
+            val packages = codPackages(req, type)
+            return listOf(cost to packages.sumOf { it.num("cost") }, cod to packages.sumOf { it.num("cod") })
+        }
+        val values = sums("ALL", "allCost", "allCod") + sums("READY", "costReadyToDeliver", "codReadyToDeliver") +
+            sums("AT_HAND", "costAtHand", "codAtHand") + sums("FUTURE", "futureCost", "futureCod") +
+            sums("WITH_CUSTOMER", "costWithCustomer", "codWithCustomer")
+        return obj(*values.toTypedArray())
+    }
+
+    /** Writes the packages of the asked type as a PDF, or for excel as a CSV file, and answers its link. */
+    private fun printCodReport(req: Req): JsonElement {
+        val type = req.query["type"]
+        val packages = codPackages(req, type)
+        val cod = packages.sumOf { it.num("cod") }
+        val cost = packages.sumOf { it.num("cost") }
+        val pdf = req.groups[0] == "pdf"
+        val name = "cod-report-${type!!.lowercase()}-${files.size + 1}.${if (pdf) "pdf" else "csv"}"
+        files[name] = if (pdf) Pdf.of(
+            listOf(
+                "COD report: $type",
+                "Customer: ${req.session!!.record.obj("customer").str("fullName")}",
+                "",
+                String.format(Locale.ROOT, "%-12s %-20s %8s %8s", "Barcode", "Receiver", "COD", "Cost"),
+            ) + packages.map {
+                String.format(Locale.ROOT, "%-12s %-20s %8.2f %8.2f", it.str("barcode"), it.str("receiverName"), it.num("cod"), it.num("cost"))
+            } + listOf("", String.format(Locale.ROOT, "Packages: %d   COD: %.2f   Cost: %.2f", packages.size, cod, cost))
+        ) else (listOf("Barcode,Receiver,COD,Cost") + packages.map {
+            listOf(it.str("barcode"), "\"${it.str("receiverName").orEmpty().replace("\"", "\"\"")}\"", it.num("cod"), it.num("cost")).joinToString(",")
+        }).joinToString("\n", postfix = "\n").toByteArray(Charsets.UTF_8)
         return obj("url" to "http://127.0.0.1:$port/files/$name")
     }
 

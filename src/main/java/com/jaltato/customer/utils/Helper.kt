@@ -417,6 +417,8 @@ class Helper {
             }
         }
 
+        fun showErrorMessage(context: Context?, jObjError: JSONObject) = showErrorMessage(context, jObjError.optString("error"))
+
         fun showSuccessMessage(context: Context?, message: String?) {
             if (context != null) {
                 val inflater = LayoutInflater.from(context)

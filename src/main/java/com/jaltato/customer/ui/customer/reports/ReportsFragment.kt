@@ -66,7 +66,7 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
     private var headerValues: ArrayList<HeaderSum>? = null
 
     private var _binding: FragmentReportsBinding? = null
-    private val binding
+    val binding
         get() = _binding!!
 
     /**
@@ -125,7 +125,7 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
         reportTypesList = Helper.getReportTypes(requireContext())
 
         binding.textReportTypeHeader.text = reportTypesList[currentPage].value
-
+        binding.dotsIndicator.dotsCount = pagesCount
 
         binding.rvReportPackages.layoutManager = LinearLayoutManager(activity)
         binding.rvReportPackages.adapter = ReportPackagesListAdapter(arrayListOf(), this)
@@ -254,12 +254,12 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
             isLoading = true
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.getCodReports(
-                        reportTypesList[currentPage].key,
-                        searchPhrase,
-                        fromDate,
-                        toDate,
-                        currentPageIndex
+                    val response = ApiAdapter.apiClient.getCODReports(
+                        type = reportTypesList[currentPage].key,
+                        search = searchPhrase,
+                        fromDate = fromDate,
+                        toDate = toDate,
+                        page = currentPageIndex
                     )
                     if (response.isSuccessful && response.body() != null) {
                         val reportsResponse = response.body()!!
@@ -271,10 +271,10 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                             // A page with fewer than 50 rows ends paging; isLastPage is never
                             // reset here, so later resets to page 1 still stop the scroll listener
                             // from loading more.
-                            if (reportsResponse.data.count < 50) {
+                            if (reportsResponse.reportPackages.size < 50) {
                                 isLastPage = true
                             }
-                            (binding.rvReportPackages.adapter as ReportPackagesListAdapter).loadData(reportsResponse.data.packages)
+                            (binding.rvReportPackages.adapter as ReportPackagesListAdapter).loadData(reportsResponse.reportPackages)
                             hideWaitDialog()
                         }
                     } else {//failed to get response
