@@ -268,12 +268,9 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                             // retries the same page on the next scroll.
                             currentPageIndex++
                             isLoading = false
-                            // A page with fewer than 50 rows ends paging; isLastPage is never
-                            // reset here, so later resets to page 1 still stop the scroll listener
-                            // from loading more.
-                            if (reportsResponse.reportPackages.size < 50) {
-                                isLastPage = true
-                            }
+                            // A page with fewer than 50 rows ends paging; a full page (also after
+                            // a reset to page 1) lets the scroll listener load the next one.
+                            isLastPage = reportsResponse.reportPackages.size < 50
                             (binding.rvReportPackages.adapter as ReportPackagesListAdapter).loadData(reportsResponse.reportPackages)
                             hideWaitDialog()
                         }
