@@ -46,6 +46,8 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("POST", "api/auth/user/login", Kind.GUEST) { login(it, "users", "user", Kind.USER) },
         Route("DELETE", "api/auth/customer/logout", Kind.CUSTOMER) { logout(it) },
         Route("DELETE", "api/auth/user/logout", Kind.USER) { logout(it) },
+        Route("PUT", "api/auth/customer/edit", Kind.CUSTOMER) { editCustomer(it) },
+        Route("PUT", "api/auth/customer/changePassword", Kind.CUSTOMER) { changePassword(it) },
         Route("GET", "api/guests/customer/android/min-version", Kind.GUEST) { state["versions"] },
         Route("GET", "api/guests/companies/info-by-domain", Kind.GUEST) { companyInfo(it) },
         Route("POST", "api/(customers|admin)/api-exception", Kind.GUEST) { store("apiExceptions", it, null) },
@@ -99,6 +101,8 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             )
         },
         Route("GET", "api/admin/dashboard", Kind.USER) { adminDashboard(it) },
+        Route("POST", "api/admin/packages", Kind.USER) { adminPackages(it) },
+        Route("GET", "api/accountant/cod-customers/by-type", Kind.USER) { codCustomers(it) },
         Route("GET", "api/driver/all-failure-reasons", Kind.USER) { state["failureReasons"] },
         Route("GET", "api/admin/packages/tracking", Kind.USER) { req ->
             track(req) { companyOf(it) == req.companyId }
@@ -170,6 +174,29 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private fun logout(req: Req): JsonElement {
         sessions.values.remove(req.session)
         return JsonObject()
+    }
+
+    /** Changes the signed-in customer's own fields; later logins answer with them. */
+    private fun editCustomer(req: Req): JsonElement {
+        val body = req.json()
+        val customer = req.session!!.record.obj("customer")
+        for (key in listOf("fullName", "phone")) {
+            val value = body.str(key)?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "$key is required")
+            customer.addProperty(key, value)
+        }
+        body["businessName"]?.let { customer.add("businessName", it) }
+        body["isShowSenderAddressInReport"]?.let { customer.add("isShowSenderAddressInReport", it) }
+        return customer
+    }
+
+    /** The old password must match; the new one is needed from the next login on. */
+    private fun changePassword(req: Req): JsonElement {
+        val body = req.json()
+        val record = req.session!!.record
+        if (body.str("oldPassword") != record.str("password")) throw HttpError(400, "The old password is wrong")
+        val newPassword = body.str("newPassword").takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "A new password is required")
+        record.addProperty("password", newPassword)
+        return obj("success" to true)
     }
 
     private fun resetToken(req: Req): JsonElement {
@@ -446,7 +473,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             "inHubPackagesCount" to inHub.size,
             "inHubPackagesCod" to inHub.cod(),
             "inCarPackagesCount" to with("SCANNED_BY_DRIVER_AND_IN_CAR").size,
-            "pendingPickupPackagesCount" to ofType("PENDING").size,
+            "pendingPickupPackagesCount" to with("ACCEPTED_BY_DRIVER_AND_PENDING_PICKUP").size,
             "unCompletedPackagesCount" to with("FAILED", "OPENED_ISSUE_AND_WAITING_FOR_MANAGEMENT").size,
             "cancelledPackagesCount" to with("CANCELLED").size,
             "postponedPackagesCount" to with("POSTPONED_DELIVERY").size,
@@ -461,6 +488,32 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             "newCustomersCount" to newCustomers,
             "delvieryRate" to if (packages.isEmpty()) 0.0 else round2(delivered.size * 100.0 / packages.size),
         )
+    }
+
+    /**
+     * One page of the company's packages, newest first. The status query matches the status exactly (the
+     * dashboard's single-status counts); an empty one lists every status.
+     */
+    private fun adminPackages(req: Req): JsonElement {
+        val status = req.query["status"].orEmpty()
+        val packages = packagesBetween(req.query["fromDate"], req.query["toDate"], req.query["utcOffset"]?.toLongOrNull() ?: 0L) {
+            companyOf(it) == req.companyId && (status.isEmpty() || it.str("status") == status)
+        }.sortedByDescending { it.str("createdDate") }
+        return obj(
+            "totalRecordsNo" to packages.size,
+            "packages" to JsonArray().apply { page(packages, req).forEach { add(packageRow(it)) } },
+        )
+    }
+
+    /** How many of the company's customers have packages of the COD report type (ALL: of any type) in the range. */
+    private fun codCustomers(req: Req): JsonElement {
+        val type = req.query["type"]?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "type is required")
+        val match = if (type == "ALL") { pkg: JsonObject -> codTypes.values.any { it(pkg) } }
+            else codTypes[type] ?: throw HttpError(400, "Unknown type $type")
+        val packages = packagesBetween(req.query["fromDate"], req.query["toDate"], req.query["utcOffset"]?.toLongOrNull() ?: 0L) {
+            companyOf(it) == req.companyId && match(it)
+        }
+        return obj("totalRecordsNo" to packages.map { it.long("customerId") }.distinct().size)
     }
 
     // ---- notifications

@@ -9,6 +9,8 @@ data class Customer(
     var businessName: String? = null,
     var phone: String? = null,
     var address: Address? = null,
+    val email: String? = null,
+    var isShowSenderAddressInReport: Boolean? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -34,6 +36,8 @@ data class Customer(
                 writeInt(1)
                 address!!.writeToParcel(this, flags)
             }
+            writeString(email)
+            writeValue(isShowSenderAddressInReport)
         }
     }
 
@@ -50,7 +54,9 @@ data class Customer(
                     phone = parcel.readString(),
                     address = if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(
                         parcel
-                    )
+                    ),
+                    email = parcel.readString(),
+                    isShowSenderAddressInReport = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
                 )
             }
 

@@ -484,9 +484,17 @@ class AdminSummaryFragment : JaltaToFragment(),
     }
 
     override fun onClick(v: View?) {
-        // v!! means a call with a null view throws. The dash item clicks registered in initOnClick
-        // have no branch here, so they do nothing.
+        // v!! means a call with a null view throws. The count tiles that stand for a group of
+        // statuses (to deliver, in hub, uncompleted, delivered) have no branch, so they do nothing.
         when (v!!.id) {
+            R.id.dash_item_in_car_packages -> redirectToShipments(AdminPackageStatus.SCANNED_BY_DRIVER_AND_IN_CAR)
+            R.id.dash_item_cancelled_packages -> redirectToShipments(AdminPackageStatus.CANCELLED)
+            R.id.dash_item_postponed_packages -> redirectToShipments(AdminPackageStatus.POSTPONED_DELIVERY)
+            R.id.dash_item_in_car_returned -> redirectToShipments(AdminPackageStatus.RETURNED_BY_RECIPIENT)
+            R.id.dash_item_pending_pickup -> redirectToShipments(AdminPackageStatus.ACCEPTED_BY_DRIVER_AND_PENDING_PICKUP)
+            R.id.dash_item_brought_packages -> redirectToShipments(AdminPackageStatus.BROUGHT)
+            R.id.dash_item_packages_to_deliver_cod, R.id.dash_item_in_hub_packages_cod, R.id.dash_item_total_packages_cod,
+            R.id.dash_item_total_driver_carried_cod, R.id.dash_item_customers_due_cod, R.id.dash_item_packages_cost_sum -> redirectToReports()
             R.id.image_notification_bell -> (requireActivity() as JaltaToActivity).getAdminNotifications()
             R.id.button_options -> popupMenu.show()
             R.id.image_bar_profile -> openProfileBottomSheet()

@@ -1,0 +1,162 @@
+package com.jaltato.customer.ui.admin.shipments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.PopupMenu
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jaltato.customer.R
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.requests.GetAdminPackagesRequestBody
+import com.jaltato.customer.databinding.FragmentAdminShipmentsBinding
+import com.jaltato.customer.utils.Helper
+import com.jaltato.customer.utils.JaltaToActivity
+import com.jaltato.customer.utils.JaltaToFragment
+import com.jaltato.customer.utils.SharedPreferenceWrapper
+import com.jaltato.customer.utils.interfaces.AdminMainContextMenuListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * The company's packages, a page at a time, filtered by the admin status the dashboard saved (a
+ * tile tap saves it). A tap on a row tracks its package.
+ */
+class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMainContextMenuListener {
+
+    private var _binding: FragmentAdminShipmentsBinding? = null
+    private val binding get() = _binding!!
+
+    private var mContext: Context? = null
+    private lateinit var popupMenu: PopupMenu
+    private lateinit var adapter: AdminShipmentsListAdapter
+    private var status: String? = null
+    private var page = 1
+    private var totalRecordsNo = 0
+    private var isLoading = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_admin_shipments, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        mContext = null
+    }
+
+    /** The saved filter is read each time the view is made, so a tile tap shows its status. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        status = SharedPreferenceWrapper.getFilterStatus()
+        adapter = AdminShipmentsListAdapter { (requireActivity() as JaltaToActivity).trackAdminShipment(it) }
+        binding.rvShipments.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvShipments.adapter = adapter
+        // The next page loads when the list is scrolled to its end and the server has more.
+        binding.rvShipments.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!isLoading && !recyclerView.canScrollVertically(1) && adapter.itemCount < totalRecordsNo)
+                    getPackages(page + 1)
+            }
+        })
+        binding.refreshLayoutShipments.setOnRefreshListener { getPackages(1) }
+        binding.toolbarMain.imageNotificationBell.setOnClickListener(this)
+        binding.toolbarMain.buttonOptions.setOnClickListener(this)
+        addTrackShipmentHandler()
+        popupMenu = Helper.createAdminContextMenu(requireContext(), binding.toolbarMain.buttonOptions, this)
+        Helper.loadCustomerLogo(binding.toolbarMain.imageBarProfile)
+        getPackages(1)
+    }
+
+    private fun addTrackShipmentHandler() {
+        binding.toolbarMain.etTrackBarcode.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
+            val barcode = binding.toolbarMain.etTrackBarcode.text.toString()
+            if (barcode.isNotEmpty()) (requireActivity() as JaltaToActivity).trackAdminShipment(barcode)
+            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(binding.toolbarMain.etTrackBarcode.windowToken, 0)
+            binding.toolbarMain.etTrackBarcode.clearFocus()
+            true
+        }
+    }
+
+    /**
+     * One page of the filtered packages; the status travels in the call's status query (an empty
+     * one lists every status). A first page replaces the list, a later one is added to it.
+     */
+    private fun getPackages(page: Int) {
+        if (!Helper.isInternetAvailable(requireContext())) {
+            binding.refreshLayoutShipments.isRefreshing = false
+            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
+            return
+        }
+        isLoading = true
+        showWaitDialog()
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiAdapter.adminApiClient.getAdminPackages(
+                    GetAdminPackagesRequestBody(), status = status ?: "", page = page
+                )
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    isLoading = false
+                    if (_binding == null) return@withContext
+                    binding.refreshLayoutShipments.isRefreshing = false
+                    val data = response.body()
+                    if (response.isSuccessful && data != null) {
+                        this@AdminShipmentsFragment.page = page
+                        totalRecordsNo = data.totalRecordsNo
+                        adapter.update(data.packages, append = page > 1)
+                        binding.textTotalShipmentsCount.text =
+                            if (status != null) "$status: $totalRecordsNo" else totalRecordsNo.toString()
+                    } else {
+                        val error = try {
+                            JSONObject(response.errorBody()!!.string()).optString("error")
+                        } catch (e: Exception) {
+                            getString(R.string.error_general)
+                        }
+                        Helper.showErrorMessage(mContext, error)
+                    }
+                }
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    isLoading = false
+                    if (_binding == null) return@withContext
+                    binding.refreshLayoutShipments.isRefreshing = false
+                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.image_notification_bell -> (requireActivity() as JaltaToActivity).getAdminNotifications()
+            R.id.button_options -> popupMenu.show()
+        }
+    }
+
+    override fun logout() {
+        (requireActivity() as JaltaToActivity).callAdminLogout()
+    }
+}

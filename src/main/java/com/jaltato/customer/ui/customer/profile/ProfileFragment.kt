@@ -1,0 +1,221 @@
+package com.jaltato.customer.ui.customer.profile
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import com.jaltato.customer.R
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.requests.EditCustomerPasswordRequestBody
+import com.jaltato.customer.api.requests.EditCustomerProfileRequestBody
+import com.jaltato.customer.databinding.DialogEditPasswordBinding
+import com.jaltato.customer.databinding.DialogEditProfileBinding
+import com.jaltato.customer.databinding.FragmentProfileBinding
+import com.jaltato.customer.ui.customer.payments.CustomerPaymentsActivity
+import com.jaltato.customer.ui.shared.dialogs.AskForDriverDialog
+import com.jaltato.customer.utils.Helper
+import com.jaltato.customer.utils.JaltaToActivity
+import com.jaltato.customer.utils.JaltaToFragment
+import com.jaltato.customer.utils.MainContextMenuListener
+import com.jaltato.customer.utils.SharedPreferenceWrapper
+import com.jaltato.customer.utils.customViews.OutlinedFormEditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Response
+
+/**
+ * The signed-in customer as the stored login response holds them, with dialogs to edit the
+ * profile and the password. A saved profile is written back into the stored login response.
+ */
+class ProfileFragment : JaltaToFragment(), MainContextMenuListener {
+
+    private var _binding: FragmentProfileBinding? = null
+    private val binding get() = _binding!!
+
+    private var mContext: Context? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        mContext = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initToolbar()
+        Helper.loadCustomerLogo(binding.imageViewCustomerLogo)
+        showCustomer()
+        binding.buttonEditProfile.setOnClickListener { showEditProfileDialog() }
+        binding.buttonEditPassword.setOnClickListener { showEditPasswordDialog() }
+    }
+
+    /** The toolbar acts as the dashboard's: tracking, notifications, the profile sheet and the options menu. */
+    private fun initToolbar() {
+        val toolbar = binding.toolbarMain ?: return
+        Helper.loadCustomerLogo(toolbar.imageBarProfile)
+        toolbar.imageNotificationBell.setOnClickListener { (requireActivity() as JaltaToActivity).getNotifications() }
+        toolbar.imageBarProfile.setOnClickListener { openProfileBottomSheet() }
+        val popupMenu = Helper.createContextMenu(requireContext(), toolbar.buttonOptions, this)
+        toolbar.buttonOptions.setOnClickListener { popupMenu.show() }
+        toolbar.etTrackBarcode.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
+            val barcode = toolbar.etTrackBarcode.text.toString()
+            if (barcode.isNotEmpty()) (requireActivity() as JaltaToActivity).trackShipment(barcode)
+            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(toolbar.etTrackBarcode.windowToken, 0)
+            toolbar.etTrackBarcode.clearFocus()
+            true
+        }
+    }
+
+    private fun showCustomer() {
+        val customer = SharedPreferenceWrapper.getLoginResponse().customer
+        binding.textCustomerName.text = customer?.fullName ?: ""
+        binding.textBusinessName.text = customer?.businessName ?: ""
+        binding.textPhone.text = customer?.phone ?: ""
+        binding.textEmail.text = customer?.email ?: ""
+        binding.textCustomerAddress.text = customer?.address?.toStringAddress() ?: ""
+    }
+
+    /**
+     * Runs [call] on IO with the wait dialog shown. On Main, while the view still stands, a
+     * successful response goes to [onSuccess]; a failed one shows its "error" text, an exception
+     * its message.
+     */
+    private fun request(call: suspend () -> Response<ResponseBody>, onSuccess: () -> Unit) {
+        if (!Helper.isInternetAvailable(requireContext())) {
+            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
+            return
+        }
+        showWaitDialog()
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = call()
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    if (_binding == null) return@withContext
+                    if (response.isSuccessful) {
+                        onSuccess()
+                    } else {
+                        val error = try {
+                            JSONObject(response.errorBody()!!.string()).optString("error")
+                        } catch (e1: Exception) {
+                            getString(R.string.error_general)
+                        }
+                        Helper.showErrorMessage(mContext, error)
+                    }
+                }
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    if (_binding == null) return@withContext
+                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
+                }
+            }
+        }
+    }
+
+    /** Marks every empty field red; true when none is empty. */
+    private fun allFilled(vararg fields: OutlinedFormEditText): Boolean {
+        fields.forEach { if (it.isEmpty()) it.makeInvalid() else it.makeValid() }
+        return fields.none { it.isEmpty() }
+    }
+
+    private fun showEditProfileDialog() {
+        val customer = SharedPreferenceWrapper.getLoginResponse().customer
+        val dialogBinding = DialogEditProfileBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        dialogBinding.etUserName.setText(customer?.fullName ?: "")
+        dialogBinding.etBusinessName.setText(customer?.businessName ?: "")
+        dialogBinding.etMobileNumber.setText(customer?.phone ?: "")
+        dialogBinding.switchShowSenderAddressInAwb.isChecked = customer?.isShowSenderAddressInReport == true
+        dialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
+        dialogBinding.buttonSave.setOnClickListener {
+            if (!allFilled(dialogBinding.etUserName, dialogBinding.etMobileNumber)) {
+                Helper.showErrorMessage(mContext, getString(R.string.error_message_fill_all_fields))
+                return@setOnClickListener
+            }
+            val body = EditCustomerProfileRequestBody(
+                fullName = dialogBinding.etUserName.text.trim(),
+                phone = dialogBinding.etMobileNumber.text.trim(),
+                businessName = dialogBinding.etBusinessName.text.trim().ifEmpty { null },
+                isShowSenderAddressInReport = dialogBinding.switchShowSenderAddressInAwb.isChecked,
+            )
+            request({ ApiAdapter.apiClient.editCustomerProfile(body) }) {
+                val loginResponse = SharedPreferenceWrapper.getLoginResponse()
+                SharedPreferenceWrapper.saveLoginResponse(loginResponse.copy(customer = loginResponse.customer?.copy(
+                    fullName = body.fullName, phone = body.phone, businessName = body.businessName,
+                    isShowSenderAddressInReport = body.isShowSenderAddressInReport)))
+                showCustomer()
+                dialog.dismiss()
+                Helper.showSuccessMessage(mContext, getString(R.string.data_saved_successfully))
+            }
+        }
+        dialog.show()
+    }
+
+    /** The new password must pass Helper.validatePassword and be typed twice alike. */
+    private fun showEditPasswordDialog() {
+        val dialogBinding = DialogEditPasswordBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        dialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
+        dialogBinding.buttonSave.setOnClickListener {
+            if (!allFilled(dialogBinding.etOldPassword, dialogBinding.etNewPassword, dialogBinding.etRepeatedPassword)) {
+                Helper.showErrorMessage(mContext, getString(R.string.error_message_fill_all_fields))
+                return@setOnClickListener
+            }
+            val newPassword = dialogBinding.etNewPassword.text
+            if (!Helper.validatePassword(newPassword)) {
+                dialogBinding.etNewPassword.makeInvalid()
+                return@setOnClickListener
+            }
+            if (newPassword != dialogBinding.etRepeatedPassword.text) {
+                dialogBinding.etRepeatedPassword.makeInvalid()
+                return@setOnClickListener
+            }
+            val body = EditCustomerPasswordRequestBody(dialogBinding.etOldPassword.text, newPassword)
+            request({ ApiAdapter.apiClient.editCustomerPassword(body) }) {
+                dialog.dismiss()
+                Helper.showSuccessMessage(mContext, getString(R.string.data_saved_successfully))
+            }
+        }
+        dialog.show()
+    }
+
+    override fun logout() {
+        (requireActivity() as JaltaToActivity).callLogout()
+    }
+
+    override fun openPaymentsActivity() {
+        startActivity(Intent(requireContext(), CustomerPaymentsActivity::class.java))
+    }
+
+    override fun openAskForDriverDialog() {
+        AskForDriverDialog(requireContext()).showDialog()
+    }
+}
