@@ -89,6 +89,32 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("GET", "api/customers/cod/(pdf|excel)", Kind.CUSTOMER) { printCodReport(it) },
         Route("PUT", "api/customers/mass-packages/(\\d+)/confirm", Kind.CUSTOMER) { confirmMassReport(it) },
         Route("GET", "api/customers/packages/mass-packages/(\\d+)", Kind.CUSTOMER) { printMassReport(it) },
+        Route("GET", "api/customers/parcels", Kind.CUSTOMER) { obj("parcelTypes" to state["parcelTypes"]) },
+        Route("GET", "api/customers/sender-address-books", Kind.CUSTOMER) { req ->
+            JsonArray().apply { page(addressBooks(req, "SENDER"), req).forEach { add(it) } }
+        },
+        Route("GET", "api/customers/sender-address-book/default", Kind.CUSTOMER) { req ->
+            addressBooks(req, "SENDER").firstOrNull { it.bool("isDefault") } ?: throw HttpError(404, "No default sender address")
+        },
+        Route("GET", "api/customers/receiver-address-books", Kind.CUSTOMER) { req ->
+            val search = req.query["search"].orEmpty().trim()
+            JsonArray().apply {
+                page(addressBooks(req, "RECEIVER").filter { book ->
+                    listOf("fullName", "phone1", "businessName").any { book.str(it)?.contains(search, true) == true }
+                }, req).forEach { add(it) }
+            }
+        },
+        Route("POST", "api/customers/address-books", Kind.CUSTOMER) { saveAddressBook(it, null) },
+        Route("PUT", "api/customers/address-books/(\\d+)", Kind.CUSTOMER) { saveAddressBook(it, it.groups[0].toLong()) },
+        Route("GET", "api/addresses/villages", Kind.CUSTOMER) { req ->
+            val search = req.query["search"].orEmpty().trim()
+            obj("data" to JsonArray().apply {
+                page(state.arr("villages").filter { it.str("name")!!.contains(search, true) }, req).forEach { add(it) }
+            })
+        },
+        Route("POST", "api/customers/package/cost", Kind.CUSTOMER) { packageCost(it) },
+        Route("POST", "api/ship/customer/request", Kind.CUSTOMER) { createPackage(it) },
+        Route("PUT", "api/customers/packages/(\\d+)/modify", Kind.CUSTOMER) { modifyPackage(it) },
         Route("GET", "files/([\\w.-]+\\.(?:pdf|csv))", Kind.GUEST) {
             files[it.groups[0]] ?: throw HttpError(404, "File not found")
         },
@@ -326,6 +352,102 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     private fun addNode(pkg: JsonObject, name: String) {
         pkg.getAsJsonArray("deliveryRoute")?.add(obj("name" to name, "createdDate" to LocalDateTime.now().withNano(0).toString()))
+    }
+
+    // ---- adding and editing shipments
+
+    private fun customerRecord(req: Req) = state.arr("customers").first { it.obj("customer").long("id") == req.accountId }
+
+    /** The customer's sender or receiver address books (the lists are kept in the customer's record). */
+    private fun bookArray(req: Req, type: String): JsonArray {
+        val key = if (type == "SENDER") "senderAddressBooks" else "receiverAddressBooks"
+        val record = customerRecord(req)
+        return record.getAsJsonArray(key) ?: JsonArray().also { record.add(key, it) }
+    }
+
+    private fun addressBooks(req: Req, type: String) = bookArray(req, type).map { it.asJsonObject }
+
+    /** Creates (id null) or edits an address book from a CreateAddressBookRequestBody. */
+    private fun saveAddressBook(req: Req, id: Long?): JsonElement {
+        val body = req.json()
+        val name = body.str("name")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Name is required")
+        val phone = body.str("phone")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Phone is required")
+        val address = body.getAsJsonObject("address") ?: throw HttpError(400, "Address is required")
+        val type = body.str("type") ?: "SENDER"
+        val all = state.arr("customers").flatMap { c ->
+            listOf("senderAddressBooks", "receiverAddressBooks").flatMap { c.getAsJsonArray(it)?.map { b -> b.asJsonObject } ?: emptyList() }
+        }
+        val book = if (id == null) {
+            obj("id" to (all.maxOfOrNull { it.long("id") } ?: 500L) + 1, "isDefault" to false).also { bookArray(req, type).add(it) }
+        } else {
+            addressBooks(req, type).firstOrNull { it.long("id") == id } ?: throw HttpError(404, "No address book $id")
+        }
+        val village = state.arr("villages").firstOrNull { it.long("id") == address.get("villageID")?.takeUnless { v -> v.isJsonNull }?.asLong }
+        book.addProperty("fullName", name)
+        book.addProperty("phone1", phone)
+        book.addProperty("businessName", body.str("businessName"))
+        book.addProperty("email", body.str("email"))
+        book.add("address", address.deepCopy().apply {
+            if (village != null) {
+                addProperty("village", village.str("name")); addProperty("city", village.str("cityName")); addProperty("region", village.str("regionName"))
+            }
+        })
+        return book
+    }
+
+    /** A parcel type's price, plus a surcharge when the package leaves the sender's region. */
+    private fun packageCost(req: Req): JsonElement {
+        val body = req.json()
+        fun id(key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asLong
+        val parcelType = state.arr("parcelTypes").firstOrNull { it.long("id") == id("parcelTypeId") }
+            ?: throw HttpError(400, "Unknown parcel type")
+        val sender = id("senderRegionId")
+        val receiver = id("receiverRegionId")
+        val surcharge = if (sender != null && receiver != null && sender != receiver) 10.0 else 0.0
+        return obj("cost" to parcelType.num("price") + surcharge)
+    }
+
+    /** The receiver and shipment fields a new or edited package must hold. */
+    private fun checkPackage(pkg: JsonObject, to: JsonObject?) {
+        if (pkg.str("receiverName").isNullOrBlank()) throw HttpError(400, "Receiver name is required")
+        if (pkg.str("receiverPhone").isNullOrBlank()) throw HttpError(400, "Receiver phone is required")
+        if (pkg.str("shipmentType").isNullOrBlank()) throw HttpError(400, "Shipment type is required")
+        if (to?.get("villageID")?.takeUnless { it.isJsonNull } == null) throw HttpError(400, "Receiver village is required")
+    }
+
+    /** A new package from an AddShipmentRequestBody: pending, with a fresh barcode and the parcel type's cost. */
+    private fun createPackage(req: Req): JsonElement {
+        val body = req.json()
+        val pkg = body.getAsJsonObject("pkg")?.deepCopy() ?: throw HttpError(400, "Package is required")
+        val to = body.getAsJsonObject("to")
+        checkPackage(pkg, to)
+        val packages = state.getAsJsonArray("packages")
+        val id = state.arr("packages").maxOf { it.long("id") } + 1
+        val barcode = (state.arr("packages").mapNotNull { it.str("barcode")?.toLongOrNull() }.maxOrNull() ?: 100000000L) + 1
+        val now = LocalDateTime.now().withNano(0).toString()
+        pkg.addProperty("id", id)
+        pkg.addProperty("customerId", req.accountId)
+        pkg.addProperty("barcode", barcode.toString())
+        pkg.addProperty("createdDate", now)
+        pkg.add("originAddress", body.getAsJsonObject("from") ?: JsonNull.INSTANCE)
+        pkg.add("destinationAddress", to)
+        pkg.addProperty("cost", state.arr("parcelTypes").firstOrNull { it.get("id").asLong == pkg.get("parcelTypeId")?.takeUnless { p -> p.isJsonNull }?.asLong }?.num("price") ?: 0.0)
+        pkg.add("deliveryRoute", JsonArray().apply { add(obj("name" to "Created", "createdDate" to now)) })
+        setStatus(pkg, "PENDING_CUSTOMER_CARE_APPROVAL")
+        packages.add(pkg)
+        return packageRow(pkg)
+    }
+
+    /** Edits a package not yet on its way with the fields the app sends; id, barcode, owner and status stay. */
+    private fun modifyPackage(req: Req): JsonElement {
+        val pkg = ownPackage(req)
+        if (pkg.str("customerStatusType") !in setOf("DRAFT", "PENDING"))
+            throw HttpError(400, "This package can no longer be edited")
+        val edit = req.json()
+        checkPackage(edit, edit.getAsJsonObject("destinationAddress") ?: pkg.getAsJsonObject("destinationAddress"))
+        val kept = setOf("id", "barcode", "customerId", "status", "customerStatusType", "createdDate", "deliveryRoute", "cost")
+        edit.entrySet().filter { it.key !in kept && !it.value.isJsonNull }.forEach { pkg.add(it.key, it.value) }
+        return packageRow(pkg)
     }
 
     /** Only a package not yet on its way (draft, pending pickup, in the hub) can be cancelled. */

@@ -24,12 +24,12 @@ internal suspend fun editSenderAddressRequest(
         // The response callback runs before the status is checked, so it fires on success and on
         // error alike.
         withContext(Dispatchers.Main) {
-            fragment.editSenderAddressOnResponse()
+            EditSenderAddressHideWaitDialog(fragment).run()
         }
 
         if (addressBookResponse.isSuccessful && addressBookResponse.body() != null) {
             withContext(Dispatchers.Main) {
-                fragment.editSenderAddressOnSuccess(dialog)
+                EditSenderAddressDismissDialog(dialog, fragment).run()
             }
         } else {
             try {
@@ -37,11 +37,11 @@ internal suspend fun editSenderAddressRequest(
                 // exception callback instead.
                 val jObjError = JSONObject(addressBookResponse.errorBody()!!.string())
                 withContext(Dispatchers.Main) {
-                    fragment.editSenderAddressOnError(jObjError)
+                    EditSenderAddressShowApiError(fragment, jObjError).run()
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    fragment.editSenderAddressOnException()
+                    EditSenderAddressShowGeneralError(fragment).run()
                 }
             }
 
