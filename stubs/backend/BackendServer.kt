@@ -106,12 +106,8 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         },
         Route("POST", "api/customers/address-books", Kind.CUSTOMER) { saveAddressBook(it, null) },
         Route("PUT", "api/customers/address-books/(\\d+)", Kind.CUSTOMER) { saveAddressBook(it, it.groups[0].toLong()) },
-        Route("GET", "api/addresses/villages", Kind.CUSTOMER) { req ->
-            val search = req.query["search"].orEmpty().trim()
-            obj("data" to JsonArray().apply {
-                page(state.arr("villages").filter { it.str("name")!!.contains(search, true) }, req).forEach { add(it) }
-            })
-        },
+        Route("GET", "api/addresses/villages", Kind.CUSTOMER) { villages(it) },
+        Route("GET", "api/addresses/villages", Kind.USER) { villages(it) },
         Route("POST", "api/customers/package/cost", Kind.CUSTOMER) { packageCost(it) },
         Route("POST", "api/ship/customer/request", Kind.CUSTOMER) { createPackage(it) },
         Route("PUT", "api/customers/packages/(\\d+)/modify", Kind.CUSTOMER) { modifyPackage(it) },
@@ -128,6 +124,24 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         },
         Route("GET", "api/admin/dashboard", Kind.USER) { adminDashboard(it) },
         Route("POST", "api/admin/packages", Kind.USER) { adminPackages(it) },
+        Route("PUT", "api/admin/packages/change", Kind.USER) { changePackagesStatus(it) },
+        Route("GET", "api/admin/drivers", Kind.USER) { req ->
+            val search = req.query["search"].orEmpty().trim()
+            JsonArray().apply {
+                state.arr("drivers").filter { it.long("companyId") == req.companyId }.map { it.obj("user") }.filter { user ->
+                    listOf("firstName", "lastName", "phone").any { user.str(it)?.contains(search, true) == true }
+                }.forEach { add(it) }
+            }
+        },
+        Route("GET", "api/admin/hubs", Kind.USER) { req ->
+            obj("data" to JsonArray().apply { page(companyHubs(req), req).forEach { add(obj("id" to it["id"], "name" to it["name"])) } })
+        },
+        Route("GET", "api/admin/hubs/(\\d+)/shelves", Kind.USER) { req ->
+            obj("data" to JsonArray().apply { page(companyHub(req, req.groups[0].toLong()).arr("shelves"), req).forEach { add(it) } })
+        },
+        Route("GET", "api/admin/users", Kind.USER) { users(it) },
+        Route("POST", "api/admin/users/new", Kind.USER) { saveUser(it, null) },
+        Route("PUT", "api/admin/users/(\\d+)/modify", Kind.USER) { saveUser(it, it.groups[0].toLong()) },
         Route("GET", "api/accountant/cod-customers/by-type", Kind.USER) { codCustomers(it) },
         Route("GET", "api/driver/all-failure-reasons", Kind.USER) { state["failureReasons"] },
         Route("GET", "api/admin/packages/tracking", Kind.USER) { req ->
@@ -169,9 +183,10 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private fun dispatch(exchange: HttpExchange): Any {
         val path = exchange.requestURI.rawPath
         val matching = routes.filter { it.pattern.matches(path) }
-        val route = matching.firstOrNull { it.method == exchange.requestMethod }
-            ?: throw HttpError(if (matching.isEmpty()) 404 else 405, "No such endpoint: ${exchange.requestMethod} $path")
         val session = sessions[exchange.requestHeaders.getFirst("Authorization-Token") ?: ""]
+        // Where a path is served to customers and company users alike, the signed-in kind picks its route.
+        val route = matching.filter { it.method == exchange.requestMethod }.let { same -> same.firstOrNull { it.kind == session?.kind } ?: same.firstOrNull() }
+            ?: throw HttpError(if (matching.isEmpty()) 404 else 405, "No such endpoint: ${exchange.requestMethod} $path")
         if (route.kind != Kind.GUEST && session?.kind != route.kind) throw HttpError(401, "Unauthorized")
         val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
             val parts = it.split("=", limit = 2)
@@ -618,13 +633,63 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
      */
     private fun adminPackages(req: Req): JsonElement {
         val status = req.query["status"].orEmpty()
+        // The search sheet's body: every field query must match its field, and the phrase any of the searched fields.
+        val body = runCatching { req.json() }.getOrNull() ?: JsonObject()
+        val queries = body.getAsJsonArray("searchQueryList")?.map { it.asJsonObject }.orEmpty()
+        val phrase = body.str("searchPhrase").orEmpty().trim()
+        fun matches(pkg: JsonObject) = queries.all { pkg.str(it.str("fieldName") ?: "")?.contains(it.str("value").orEmpty().trim(), true) == true } &&
+            (phrase.isEmpty() || listOf("barcode", "receiverName", "receiverPhone", "invoiceNumber").any { pkg.str(it)?.contains(phrase, true) == true })
         val packages = packagesBetween(req.query["fromDate"], req.query["toDate"], req.query["utcOffset"]?.toLongOrNull() ?: 0L) {
-            companyOf(it) == req.companyId && (status.isEmpty() || it.str("status") == status)
+            companyOf(it) == req.companyId && (status.isEmpty() || it.str("status") == status) && matches(it)
         }.sortedByDescending { it.str("createdDate") }
         return obj(
             "totalRecordsNo" to packages.size,
             "packages" to JsonArray().apply { page(packages, req).forEach { add(packageRow(it)) } },
         )
+    }
+
+    private fun companyHubs(req: Req) = state.arr("hubs").filter { it.long("companyId") == req.companyId }
+
+    private fun companyHub(req: Req, id: Long) = companyHubs(req).firstOrNull { it.long("id") == id } ?: throw HttpError(404, "No hub $id")
+
+    /**
+     * Moves the company's packages to the status; what the status needs (a driver, a hub, a shelf of that hub, a date,
+     * notes, attempts for a failed scan) must be in the body, and every id given must be one of the company's packages.
+     */
+    private fun changePackagesStatus(req: Req): JsonElement {
+        val body = req.json()
+        fun long(key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asLong
+        val status = body.str("status")?.takeIf { it in customerStatus || it in codWithDriver } ?: throw HttpError(400, "Unknown status")
+        val ids = body.getAsJsonArray("packagesIds")?.map { it.asLong }?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "No packages given")
+        val packages = ids.map { id ->
+            state.arr("packages").firstOrNull { it.long("id") == id && companyOf(it) == req.companyId } ?: throw HttpError(404, "No package $id")
+        }
+        val driver = long("driverId")?.let { id ->
+            state.arr("drivers").firstOrNull { it.long("companyId") == req.companyId && it.obj("user").long("id") == id } ?: throw HttpError(404, "No driver $id")
+        }
+        val hub = long("toHubId")?.let { companyHub(req, it) }
+        val shelf = long("toShelfId")?.let { id -> hub?.arr("shelves")?.firstOrNull { it.long("id") == id } ?: throw HttpError(404, "No shelf $id in the hub") }
+        val byDriver = setOf("ASSIGNED_TO_DRIVER_AND_PENDING_APPROVAL", "REJECTED_BY_DRIVER_AND_PENDING_MANGEMENT",
+            "ACCEPTED_BY_DRIVER_AND_PENDING_PICKUP", "SCANNED_BY_DRIVER_AND_IN_CAR")
+        when {
+            status in byDriver && driver == null -> throw HttpError(400, "A driver is required")
+            status in setOf("SCANNED_BY_HANDLER_AND_UNLOADED", "MOVED_TO_SHELF_AND_OUT_OF_HANDLER_CUSTODY") && hub == null ->
+                throw HttpError(400, "A hub is required")
+            status == "MOVED_TO_SHELF_AND_OUT_OF_HANDLER_CUSTODY" && shelf == null -> throw HttpError(400, "A shelf is required")
+            body.bool("isFailed") && (long("attempts") ?: 0L) <= 0L -> throw HttpError(400, "The number of attempts is required")
+            status == "POSTPONED_DELIVERY" && body.str("postponeDate").isNullOrBlank() -> throw HttpError(400, "A postpone date is required")
+            status in setOf("POSTPONED_DELIVERY", "RETURNED_BY_RECIPIENT", "PARTIALLY_DELIVERED") && body.str("notes").isNullOrBlank() ->
+                throw HttpError(400, "Notes are required")
+        }
+        packages.forEach { pkg ->
+            setStatus(pkg, status)
+            addNode(pkg, status)
+            driver?.let { pkg.addProperty("driverId", it.obj("user").long("id")) }
+            hub?.let { pkg.addProperty("hubId", it.long("id")) }
+            shelf?.let { pkg.addProperty("shelfId", it.long("id")) }
+            listOf("notes", "postponeDate", "deliveryDate", "rejectionReason").forEach { key -> body.str(key)?.let { pkg.addProperty(key, it) } }
+        }
+        return obj("count" to packages.size)
     }
 
     /** How many of the company's customers have packages of the COD report type (ALL: of any type) in the range. */
@@ -784,6 +849,58 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             listOf(it.str("barcode"), "\"${it.str("receiverName").orEmpty().replace("\"", "\"\"")}\"", it.num("cod"), it.num("cost")).joinToString(",")
         }).joinToString("\n", postfix = "\n").toByteArray(Charsets.UTF_8)
         return obj("url" to "http://127.0.0.1:$port/files/$name")
+    }
+
+    // ---- villages and company users
+
+    private fun villages(req: Req): JsonElement {
+        val search = req.query["search"].orEmpty().trim()
+        return obj("data" to JsonArray().apply {
+            page(state.arr("villages").filter { it.str("name")!!.contains(search, true) }, req).forEach { add(it) }
+        })
+    }
+
+    private fun companyUsers(req: Req) = state.arr("users").filter { it.long("companyId") == req.companyId }
+
+    /** One page of the company's users whose name, email or phone holds the search phrase. */
+    private fun users(req: Req): JsonElement {
+        val search = req.query["search"].orEmpty().trim()
+        val found = companyUsers(req).map { it.obj("user") }.filter { user ->
+            listOf("firstName", "lastName", "email", "phone").any { user.str(it)?.contains(search, true) == true }
+        }
+        return obj("totalRecordsNo" to found.size, "data" to JsonArray().apply { page(found, req).forEach { add(it) } })
+    }
+
+    /**
+     * Creates a company user (id null) or changes one of the company's users. Names, email, phone, role and one of
+     * the company's hubs are needed, the email may belong to no other account, and a new user needs a password
+     * (an edit keeps the old one unless another is given); the user signs in with it.
+     */
+    private fun saveUser(req: Req, id: Long?): JsonElement {
+        val body = req.json()
+        val record = id?.let { userId -> companyUsers(req).firstOrNull { it.obj("user").long("id") == userId } ?: throw HttpError(404, "No user $userId") }
+        val fields = listOf("firstName", "lastName", "email", "phone", "role").associateWith { key ->
+            body.str(key)?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "$key is required")
+        }
+        if (state.arr("users").any { it !== record && it.obj("user").str("email").equals(fields["email"], true) })
+            throw HttpError(400, "The email ${fields["email"]} is already used")
+        val hub = companyHubs(req).firstOrNull { body["hubID"]?.takeUnless { h -> h.isJsonNull }?.asLong == it.long("id") }
+            ?: throw HttpError(400, "A hub of the company is required")
+        val password = body.str("password").takeUnless { it.isNullOrEmpty() }
+        val saved = record ?: obj("companyId" to req.companyId).also {
+            if (password == null) throw HttpError(400, "password is required")
+            val ids = state.arr("users").map { u -> u.obj("user").long("id") } + state.arr("drivers").map { d -> d.obj("user").long("id") }
+            it.add("user", obj("id" to (ids.maxOrNull() ?: 0L) + 1))
+            state.getAsJsonArray("users").add(it)
+        }
+        if (password != null) saved.addProperty("password", password)
+        val user = saved.obj("user")
+        fields.forEach { (key, value) -> user.addProperty(key, value) }
+        user.add("hubID", hub["id"])
+        user.add("hubName", hub["name"])
+        for (key in listOf("address", "isReturnPackages", "isPostponePackages", "isDeliverPackages"))
+            user.add(key, body[key] ?: JsonNull.INSTANCE)
+        return user
     }
 
     // ---- JSON helpers

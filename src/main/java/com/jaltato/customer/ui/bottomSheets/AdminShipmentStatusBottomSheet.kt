@@ -57,7 +57,7 @@ class AdminShipmentStatusBottomSheet(
         // STATE_EXPANDED means the long list of selectors opens at full height instead of the
         // collapsed peek height.
         dialog.setOnShowListener { dialogInterface ->
-            BottomSheetBehavior.from((dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet))
+            BottomSheetBehavior.from((dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!)
                 .state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog

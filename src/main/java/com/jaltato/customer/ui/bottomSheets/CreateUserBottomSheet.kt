@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.jaltato.customer.R
+import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.data.model.Address
 import com.jaltato.customer.data.model.DropdownItem
 import com.jaltato.customer.data.model.Hub
@@ -42,6 +43,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CreateUserBottomSheet(
     private val user: User?,
@@ -161,9 +163,9 @@ class CreateUserBottomSheet(
             // edit even if it is absent from this user's dropdown list.
             selectedRole = Helper.getUserRoleLookupByRoleKey(it.role)
             binding.etHub.text = it.hubName
-            // hubID is turned to a string key here and back to a Long on submit; a null hubID
-            // becomes the key "null", and toLong() then throws when Done is tapped.
-            selectedHub = Lookup(key = it.hubID.toString(), value = it.hubName ?: "")
+            // hubID is turned to a string key here and back to a Long on submit; a user without a
+            // hub leaves none selected, so Done asks for one.
+            selectedHub = it.hubID?.let { hubId -> Lookup(key = hubId.toString(), value = it.hubName ?: "") }
             if (it.role == UserRoles.DRIVER.name) {
                 // A null flag from the server shows as allowed (true). The switches are shown only
                 // for drivers, but their state is always sent on submit.
@@ -240,10 +242,27 @@ class CreateUserBottomSheet(
         if (Helper.isInternetAvailable(requireContext())) {
             //start background thread
             GlobalScope.launch(Dispatchers.IO) {
-                searchVillagesInBackground(searchPhrase, tag, this@CreateUserBottomSheet)
+                searchVillagesInBackground(searchPhrase)
             }
         } else {
             showErrorMessage(requireContext(), getGlobalString(R.string.error_check_internet_connection))
+        }
+    }
+
+    /** The villages whose name holds the phrase, shown in the address field's list. */
+    private suspend fun searchVillagesInBackground(searchPhrase: String) {
+        try {
+            val response = ApiAdapter.apiClient.getVillages(search = searchPhrase)
+            withContext(Dispatchers.Main) {
+                val villages = response.body()?.data
+                if (_binding == null) return@withContext
+                if (response.isSuccessful && villages != null) {
+                    (binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter).update(villages)
+                    binding.dropdownVillages.rvDropdownList.expand(villages.size)
+                } else showErrorMessage(requireContext(), getString(R.string.error_general))
+            }
+        } catch (e: Exception) {
+            Helper.logException(e, Throwable().stackTraceToString())
         }
     }
 
@@ -254,7 +273,7 @@ class CreateUserBottomSheet(
         if (Helper.isInternetAvailable(requireContext())) {
             //start background thread
             GlobalScope.launch(Dispatchers.IO) {
-                callCreateUserInBackground(user, this@CreateUserBottomSheet)
+                callCreateUserInBackground(user)
             }
         } else {
             hideWaitDialog()
@@ -270,7 +289,7 @@ class CreateUserBottomSheet(
         if (Helper.isInternetAvailable(requireContext())) {
             //start background thread
             GlobalScope.launch(Dispatchers.IO) {
-                callEditUserInBackground(user, this@CreateUserBottomSheet)
+                callEditUserInBackground(user)
             }
         } else {
             hideWaitDialog()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun CreateUserBottomSheet.callEditUser(user: User) {
+suspend fun CreateUserBottomSheet.callEditUserInBackground(user: User) {
     try {
         // A null id is sent as -1 rather than skipping the call, so the request always goes out.
         val response = ApiAdapter.adminApiClient.editUser(user.id ?: -1, user)

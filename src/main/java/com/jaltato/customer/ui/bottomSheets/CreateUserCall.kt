@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Dispatchers.Main. Any failure, whether a non-success response or a thrown exception, leaves the
  * sheet open.
  */
-suspend fun CreateUserBottomSheet.callCreateUser(user: User) {
+suspend fun CreateUserBottomSheet.callCreateUserInBackground(user: User) {
     try {
         val response =
             ApiAdapter.getAdminApiClient().createUser(user)

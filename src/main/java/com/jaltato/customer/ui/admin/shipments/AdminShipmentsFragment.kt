@@ -14,7 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.GetAdminPackagesRequestBody
+import com.jaltato.customer.data.model.Hub
 import com.jaltato.customer.databinding.FragmentAdminShipmentsBinding
+import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchBottomSheet
+import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchListener
+import com.jaltato.customer.ui.bottomSheets.AdminShipmentStatusBottomSheet
+import com.jaltato.customer.ui.customer.shipments.StatusFilterChangeListener
+import com.jaltato.customer.ui.shared.dialogs.AdminChangePackageStatusDialog
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.JaltaToFragment
@@ -28,9 +34,11 @@ import org.json.JSONObject
 
 /**
  * The company's packages, a page at a time, filtered by the admin status the dashboard saved (a
- * tile tap saves it). A tap on a row tracks its package.
+ * tile tap or the status sheet saves it) and by the search sheet's fields. A tap on a row tracks
+ * its package; a long press selects rows, whose status the change-status dialog changes.
  */
-class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMainContextMenuListener {
+class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMainContextMenuListener,
+    StatusFilterChangeListener, AdminPackageSearchListener, AdminShipmentsDelegate {
 
     private var _binding: FragmentAdminShipmentsBinding? = null
     private val binding get() = _binding!!
@@ -39,6 +47,7 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
     private lateinit var popupMenu: PopupMenu
     private lateinit var adapter: AdminShipmentsListAdapter
     private var status: String? = null
+    private var searchBody = GetAdminPackagesRequestBody()
     private var page = 1
     private var totalRecordsNo = 0
     private var isLoading = false
@@ -66,8 +75,12 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
     /** The saved filter is read each time the view is made, so a tile tap shows its status. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        status = SharedPreferenceWrapper.getFilterStatus()
-        adapter = AdminShipmentsListAdapter { (requireActivity() as JaltaToActivity).trackAdminShipment(it) }
+        // "" is what the status sheet's "All" saves.
+        status = SharedPreferenceWrapper.getFilterStatus()?.ifEmpty { null }
+        adapter = AdminShipmentsListAdapter({ (requireActivity() as JaltaToActivity).trackAdminShipment(it) }) { count ->
+            binding.containerSelectedItemsControls.visibility = if (count > 0) View.VISIBLE else View.GONE
+            binding.textSelectedShipmentsCount.text = count.toString()
+        }
         binding.rvShipments.layoutManager = LinearLayoutManager(requireContext())
         binding.rvShipments.adapter = adapter
         // The next page loads when the list is scrolled to its end and the server has more.
@@ -80,6 +93,11 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
         binding.refreshLayoutShipments.setOnRefreshListener { getPackages(1) }
         binding.toolbarMain.imageNotificationBell.setOnClickListener(this)
         binding.toolbarMain.buttonOptions.setOnClickListener(this)
+        binding.buttonShowStatusSelector.setOnClickListener(this)
+        binding.buttonShowSearchBar.setOnClickListener(this)
+        binding.buttonChangeStatus.setOnClickListener(this)
+        binding.buttonSelectAllShipments.setOnClickListener(this)
+        binding.buttonCancelSelection.setOnClickListener(this)
         addTrackShipmentHandler()
         popupMenu = Helper.createAdminContextMenu(requireContext(), binding.toolbarMain.buttonOptions, this)
         Helper.loadCustomerLogo(binding.toolbarMain.imageBarProfile)
@@ -113,7 +131,7 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiAdapter.adminApiClient.getAdminPackages(
-                    GetAdminPackagesRequestBody(), status = status ?: "", page = page
+                    searchBody, status = status ?: "", page = page
                 )
                 withContext(Dispatchers.Main) {
                     hideWaitDialog()
@@ -153,6 +171,65 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
         when (v?.id) {
             R.id.image_notification_bell -> (requireActivity() as JaltaToActivity).getAdminNotifications()
             R.id.button_options -> popupMenu.show()
+            R.id.button_show_status_selector -> AdminShipmentStatusBottomSheet(this, status)
+                .show(childFragmentManager, AdminShipmentStatusBottomSheet::class.qualifiedName)
+            R.id.button_show_search_bar -> AdminPackageSearchBottomSheet(searchBody, this)
+                .show(childFragmentManager, AdminPackageSearchBottomSheet::class.qualifiedName)
+            R.id.button_change_status -> showChangeStatusDialog()
+            R.id.button_select_all_shipments -> adapter.selectAll(true)
+            R.id.button_cancel_selection -> adapter.selectAll(false)
+        }
+    }
+
+    /** The sheet's choice is saved as the dashboard saves a tile's, so the tab reopens with it. */
+    override fun updateSelectedAdminStatus(status: String?) {
+        this.status = status
+        SharedPreferenceWrapper.saveFilterStatus(status ?: "")
+        getPackages(1)
+    }
+
+    override fun onPackageSearch(searchBody: GetAdminPackagesRequestBody) {
+        this.searchBody = searchBody
+        getPackages(1)
+    }
+
+    override fun updatePackages() {
+        getPackages(1)
+    }
+
+    /** The dialog offers the company's hubs, so they are fetched before it opens. */
+    private fun showChangeStatusDialog() {
+        if (!Helper.isInternetAvailable(requireContext())) {
+            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
+            return
+        }
+        val selected = ArrayList(adapter.selectedPackages)
+        showWaitDialog()
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiAdapter.adminApiClient.getHubs()
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    if (_binding == null) return@withContext
+                    val hubs: List<Hub>? = response.body()?.data
+                    if (response.isSuccessful && hubs != null) {
+                        AdminChangePackageStatusDialog(requireActivity(), hubs, selected, this@AdminShipmentsFragment).showDialog()
+                    } else {
+                        val error = try {
+                            JSONObject(response.errorBody()!!.string()).optString("error")
+                        } catch (e: Exception) {
+                            getString(R.string.error_general)
+                        }
+                        Helper.showErrorMessage(mContext, error)
+                    }
+                }
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
+                }
+            }
         }
     }
 

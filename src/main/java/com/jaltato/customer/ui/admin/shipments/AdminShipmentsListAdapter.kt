@@ -5,18 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.jaltato.customer.R
 import com.jaltato.customer.data.model.Package
 import com.jaltato.customer.databinding.ItemAdminShipmentBinding
 import com.jaltato.customer.utils.Helper
 
 /**
  * Rows of the company's packages: barcode, status, receiver and COD. A tap on a row hands its
- * barcode to [onTrack].
+ * barcode to [onTrack]; a long press selects it, and while rows are selected a tap selects or
+ * unselects. [onSelectionChanged] hears the number of selected rows.
  */
-class AdminShipmentsListAdapter(private val onTrack: (String) -> Unit) :
-    RecyclerView.Adapter<AdminShipmentsListAdapter.ViewHolder>() {
+class AdminShipmentsListAdapter(
+    private val onTrack: (String) -> Unit,
+    private val onSelectionChanged: (Int) -> Unit = {}
+) : RecyclerView.Adapter<AdminShipmentsListAdapter.ViewHolder>() {
 
     val packages = ArrayList<Package>()
+    val selectedPackages = ArrayList<Package>()
 
     class ViewHolder(val binding: ItemAdminShipmentBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -29,18 +34,39 @@ class AdminShipmentsListAdapter(private val onTrack: (String) -> Unit) :
         holder.binding.textPackageStatus.text = pkg.status
         holder.binding.textReceiverName.text = pkg.receiverName
         holder.binding.textCodAmount.text = "${pkg.cod?.let { Helper.format(it) }} ${Helper.appCurrency}"
-        // The row's options belong to the status-change feature, which is not here yet.
+        // No per-row options menu: the status change works on the selected rows.
         holder.binding.textViewOptions.visibility = View.GONE
-        holder.binding.root.setOnClickListener { pkg.barcode?.let(onTrack) }
+        holder.binding.root.setBackgroundResource(if (pkg in selectedPackages) R.color.selectedShipmentItemBackground else 0)
+        holder.binding.root.setOnClickListener {
+            if (selectedPackages.isEmpty()) pkg.barcode?.let(onTrack) else toggle(pkg)
+        }
+        holder.binding.root.setOnLongClickListener { toggle(pkg); true }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun toggle(pkg: Package) {
+        if (!selectedPackages.remove(pkg)) selectedPackages.add(pkg)
+        notifyDataSetChanged()
+        onSelectionChanged(selectedPackages.size)
+    }
+
+    /** Selects every loaded row, or none when [all] is false. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun selectAll(all: Boolean) {
+        selectedPackages.clear()
+        if (all) selectedPackages.addAll(packages)
+        notifyDataSetChanged()
+        onSelectionChanged(selectedPackages.size)
     }
 
     override fun getItemCount(): Int = packages.size
 
-    /** A first page replaces the list; later pages are added after it. */
+    /** A first page replaces the list and drops the selection; later pages are added after it. */
     @SuppressLint("NotifyDataSetChanged")
     fun update(list: List<Package>, append: Boolean) {
         if (!append) packages.clear()
         packages.addAll(list)
+        if (!append && selectedPackages.isNotEmpty()) selectAll(false)
         notifyDataSetChanged()
     }
 }

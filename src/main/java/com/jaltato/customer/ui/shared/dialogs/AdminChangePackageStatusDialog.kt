@@ -215,9 +215,8 @@ class AdminChangePackageStatusDialog(
 
         binding.dropdownDriversRadio.rvDropdownList.apply {
             layoutManager = LinearLayoutManager(context)
-            // This drivers list starts from the shelves list, which is empty at this point; it
-            // only ever receives drivers through searchDrivers.
-            adapter = DropdownListAdapter(shelvesList, this@AdminChangePackageStatusDialog, DropdownTag.DRIVERS_RADIO_DROPDOWN)
+            // This drivers list starts empty; it only ever receives drivers through searchDrivers.
+            adapter = DropdownListAdapter(arrayListOf<User>(), this@AdminChangePackageStatusDialog, DropdownTag.DRIVERS_RADIO_DROPDOWN)
         }
 
         binding.dropdownHubsRadio.rvDropdownList.apply {
@@ -681,7 +680,7 @@ class AdminChangePackageStatusDialog(
                             }
                             // A null data list is treated as no matches, which collapses the list
                             // to zero height through expand(0).
-                            val drivers = response.body()!!.data ?: ArrayList()
+                            val drivers = response.body()!!
                             (dropdownList.adapter as DropdownListAdapter).update(drivers)
                             dropdownList.expand(drivers.size)
                         }
@@ -727,22 +726,21 @@ class AdminChangePackageStatusDialog(
                 try {
                     val response =
                         ApiAdapter.getAdminApiClient().changePackageStatus(getChangeStatusRequestBody())
-                    // On success only this dialog closes; the delegate is never notified here, so
-                    // any list refresh must come from elsewhere.
+                    // On success the dialog closes and the delegate reloads its packages.
                     if (response.isSuccessful && response.body() != null) {
                         withContext(Dispatchers.Main) {
                             hideWaitDialog()
-                            alertDialog.dismiss()
+                            callChangeStatusSuccess()
                         }
                     } else {
                         try {
-                            // The server error message is read from a JSON "message" field; if the
+                            // The server error message is read from a JSON "error" field; if the
                             // body is missing or not JSON the wait dialog is still hidden but no
                             // message is shown.
                             val json = JSONObject(response.errorBody()!!.string())
                             withContext(Dispatchers.Main) {
                                 hideWaitDialog()
-                                Helper.showErrorMessage(context, json.optString("message"))
+                                Helper.showErrorMessage(context, json.optString("error"))
                             }
                         } catch (e: Exception) {
                             withContext(Dispatchers.Main) {

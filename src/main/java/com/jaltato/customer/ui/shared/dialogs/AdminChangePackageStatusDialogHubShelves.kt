@@ -24,7 +24,7 @@ class AdminChangePackageStatusDialogHubShelves(
                 // here.
                 dialog.shelvesList = body.data ?: arrayListOf()
                 withContext(Dispatchers.Main) {
-                    onShelvesLoaded(dialog, body)
+                    dialog.hubShelvesLoaded(body)
                 }
             } else {
                 // A failure while reading the error body falls back to the general error
@@ -33,17 +33,17 @@ class AdminChangePackageStatusDialogHubShelves(
                     // general error.
                     val jObjError = JSONObject(shelvesResponse.errorBody()!!.string())
                     withContext(Dispatchers.Main) {
-                        onErrorBody(dialog, jObjError)
+                        dialog.hubShelvesError(jObjError)
                     }
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main) { onGeneralError(dialog) }
+                    withContext(Dispatchers.Main) { dialog.hubShelvesFailure() }
                 }
             }
         } catch (e: Exception) {
             // Network or parsing failures land here; the exception is logged before the message is
             // shown.
             Helper.logException(e, Throwable().stackTraceToString())
-            withContext(Dispatchers.Main) { onException(e, dialog) }
+            withContext(Dispatchers.Main) { dialog.hubShelvesException(e) }
         }
     }
 }
