@@ -147,6 +147,14 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("GET", "api/admin/packages/tracking", Kind.USER) { req ->
             track(req) { companyOf(it) == req.companyId }
         },
+        Route("GET", "api/admin/customers", Kind.USER) { companyCustomers(it) },
+        Route("GET", "api/admin/packages/parcels", Kind.USER) { obj("parcelTypes" to state["parcelTypes"]) },
+        Route("POST", "api/admin/packages/cost", Kind.USER) { packageCost(it) },
+        Route("POST", "api/admin/ship/request", Kind.USER) { req ->
+            val customerId = req.json().getAsJsonObject("pkg")?.get("customerId")?.takeUnless { it.isJsonNull }?.asLong
+            if (companyCustomerRecords(req).none { it.obj("customer").long("id") == customerId }) throw HttpError(400, "Customer is required")
+            createPackage(req, customerId)
+        },
     )
 
     fun start(port: Int = 0): Int {
@@ -430,23 +438,29 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         if (to?.get("villageID")?.takeUnless { it.isJsonNull } == null) throw HttpError(400, "Receiver village is required")
     }
 
-    /** A new package from an AddShipmentRequestBody: pending, with a fresh barcode and the parcel type's cost. */
-    private fun createPackage(req: Req): JsonElement {
+    /**
+     * A new package from an AddShipmentRequestBody: pending, with a fresh barcode and the parcel type's cost (or the
+     * cost an admin gave). A company user adds it for one of the company's customers ([customerId]); the receiver's
+     * village is all the server needs of it then, as a distributor's pickup point has no name or phone.
+     */
+    private fun createPackage(req: Req, customerId: Long? = null): JsonElement {
         val body = req.json()
         val pkg = body.getAsJsonObject("pkg")?.deepCopy() ?: throw HttpError(400, "Package is required")
         val to = body.getAsJsonObject("to")
-        checkPackage(pkg, to)
+        if (customerId == null) checkPackage(pkg, to)
+        else if (to?.get("villageID")?.takeUnless { it.isJsonNull } == null) throw HttpError(400, "Receiver village is required")
         val packages = state.getAsJsonArray("packages")
         val id = state.arr("packages").maxOf { it.long("id") } + 1
         val barcode = (state.arr("packages").mapNotNull { it.str("barcode")?.toLongOrNull() }.maxOrNull() ?: 100000000L) + 1
         val now = LocalDateTime.now().withNano(0).toString()
         pkg.addProperty("id", id)
-        pkg.addProperty("customerId", req.accountId)
+        pkg.addProperty("customerId", customerId ?: req.accountId)
         pkg.addProperty("barcode", barcode.toString())
         pkg.addProperty("createdDate", now)
         pkg.add("originAddress", body.getAsJsonObject("from") ?: JsonNull.INSTANCE)
         pkg.add("destinationAddress", to)
-        pkg.addProperty("cost", state.arr("parcelTypes").firstOrNull { it.get("id").asLong == pkg.get("parcelTypeId")?.takeUnless { p -> p.isJsonNull }?.asLong }?.num("price") ?: 0.0)
+        if (customerId == null || pkg.get("cost")?.takeUnless { it.isJsonNull } == null)
+            pkg.addProperty("cost", state.arr("parcelTypes").firstOrNull { it.get("id").asLong == pkg.get("parcelTypeId")?.takeUnless { p -> p.isJsonNull }?.asLong }?.num("price") ?: 0.0)
         pkg.add("deliveryRoute", JsonArray().apply { add(obj("name" to "Created", "createdDate" to now)) })
         setStatus(pkg, "PENDING_CUSTOMER_CARE_APPROVAL")
         packages.add(pkg)
@@ -858,6 +872,17 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return obj("data" to JsonArray().apply {
             page(state.arr("villages").filter { it.str("name")!!.contains(search, true) }, req).forEach { add(it) }
         })
+    }
+
+    private fun companyCustomerRecords(req: Req) = state.arr("customers").filter { it.long("companyId") == req.companyId }
+
+    /** One page of the company's customers whose name, business name, phone or email holds the search phrase. */
+    private fun companyCustomers(req: Req): JsonElement {
+        val search = req.query["search"].orEmpty().trim()
+        val found = companyCustomerRecords(req).map { it.obj("customer") }.filter { customer ->
+            listOf("fullName", "businessName", "phone", "email").any { customer.str(it)?.contains(search, true) == true }
+        }
+        return obj("totalRecordsNo" to found.size, "data" to JsonArray().apply { page(found, req).forEach { add(it) } })
     }
 
     private fun companyUsers(req: Req) = state.arr("users").filter { it.long("companyId") == req.companyId }
