@@ -43,10 +43,6 @@ class AddShipmentJourneyTest {
 
     @After fun tearDown() = TestSupport.stopBackend()
 
-    private fun shownFragment(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     private fun call(method: String, path: String, body: String? = null): String {
         val request = Request.Builder().url(backendUrl + path)
             .header("Authorization-Token", SharedPreferenceWrapper.getLoginResponse().authToken!!)
@@ -60,8 +56,8 @@ class AddShipmentJourneyTest {
 
     /** The add-shipment form once its parcel types and the default sender have loaded. */
     private fun waitForForm(activity: MainActivity): FragmentAddShipmentBinding {
-        TestSupport.waitUntil { (shownFragment(activity) as? AddShipmentFragment)?.view != null }
-        val binding = DataBindingUtil.getBinding<FragmentAddShipmentBinding>(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AddShipmentFragment)?.view != null }
+        val binding = DataBindingUtil.getBinding<FragmentAddShipmentBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         TestSupport.waitUntil {
             binding.rvParcelTypes.childCount == 3 && binding.textSelectedSenderAddressName.text.isNotEmpty()
         }
@@ -70,7 +66,7 @@ class AddShipmentJourneyTest {
 
     private fun openFromFab(): Pair<MainActivity, FragmentAddShipmentBinding> {
         val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
-        TestSupport.waitUntil { shownFragment(activity) is SummaryFragment }
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
         return activity to waitForForm(activity)
     }
@@ -148,11 +144,11 @@ class AddShipmentJourneyTest {
 
     @Test fun editingAShipmentFromTheShipmentsTabSavesTheChange() {
         val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
-        TestSupport.waitUntil { shownFragment(activity) is SummaryFragment }
-        DataBindingUtil.getBinding<FragmentSummaryBinding>(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
+        DataBindingUtil.getBinding<FragmentSummaryBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
             .dashItemPendingShipments.root.performClick()
-        TestSupport.waitUntil { (shownFragment(activity) as? ShipmentsFragment)?.view != null }
-        val list = DataBindingUtil.getBinding<FragmentShipmentsBinding>(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? ShipmentsFragment)?.view != null }
+        val list = DataBindingUtil.getBinding<FragmentShipmentsBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         val adapter = list.rvShipments.adapter as ShipmentsListAdapter
         TestSupport.waitUntil { adapter.packages.any { it.barcode == "100000002" } && list.rvShipments.childCount > 0 }
         val position = adapter.packages.indexOfFirst { it.barcode == "100000002" }

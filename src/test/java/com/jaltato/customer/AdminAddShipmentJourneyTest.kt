@@ -38,10 +38,6 @@ class AdminAddShipmentJourneyTest {
 
     @After fun tearDown() = TestSupport.stopBackend()
 
-    private fun shownFragment(activity: AdminMainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     /** The company's packages as the server lists them to the admin. */
     private fun serverPackages(): List<JSONObject> {
         val request = Request.Builder().url("${backendUrl}api/admin/packages")
@@ -56,10 +52,10 @@ class AdminAddShipmentJourneyTest {
 
     private fun <T : Fragment> openForm(email: String, password: String, type: Class<T>): View {
         activity = TestSupport.login(email, password, true, AdminMainActivity::class.java)
-        TestSupport.waitUntil { shownFragment(activity) is AdminSummaryFragment }
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is AdminSummaryFragment }
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
-        TestSupport.waitUntil { type.isInstance(shownFragment(activity)) && shownFragment(activity)?.view != null }
-        return shownFragment(activity)!!.requireView()
+        TestSupport.waitUntil { type.isInstance(TestSupport.shownFragment(activity)) && TestSupport.shownFragment(activity)?.view != null }
+        return TestSupport.shownFragment(activity)!!.requireView()
     }
 
     private fun RecyclerView.clickRow(position: Int) {
@@ -109,8 +105,8 @@ class AdminAddShipmentJourneyTest {
         assertEquals("Sami Haddad", created.getString("senderName"))
         TestSupport.waitUntil { TestSupport.latestToast() == TestSupport.app.getString(R.string.data_saved_successfully) }
         // The form opens again, empty.
-        TestSupport.waitUntil { shownFragment(activity)?.view.let { it != null && it != binding.root } }
-        assertEquals("", DataBindingUtil.getBinding<FragmentAdminAddShipmentBinding>(shownFragment(activity)!!.requireView())!!.etCustomer.text)
+        TestSupport.waitUntil { TestSupport.shownFragment(activity)?.view.let { it != null && it != binding.root } }
+        assertEquals("", DataBindingUtil.getBinding<FragmentAdminAddShipmentBinding>(TestSupport.shownFragment(activity)!!.requireView())!!.etCustomer.text)
     }
 
     @Test fun aMissingCustomerIsRefused() {

@@ -44,13 +44,9 @@ class AdminJourneyTest {
     private fun signIn(email: String = "admin@example.com", password: String = "admin123"): AdminMainActivity =
         TestSupport.login(email, password, true, AdminMainActivity::class.java)
 
-    private fun shownFragment(activity: AdminMainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     private fun dashboard(activity: AdminMainActivity): AdminSummaryFragment {
-        TestSupport.waitUntil { shownFragment(activity) is AdminSummaryFragment }
-        return shownFragment(activity) as AdminSummaryFragment
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is AdminSummaryFragment }
+        return TestSupport.shownFragment(activity) as AdminSummaryFragment
     }
 
     private fun binding(activity: AdminMainActivity) =

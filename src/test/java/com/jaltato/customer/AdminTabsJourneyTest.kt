@@ -42,15 +42,11 @@ class AdminTabsJourneyTest {
 
     @After fun tearDown() = TestSupport.stopBackend()
 
-    private fun shownFragment(activity: AdminMainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     /** Signs in as the company's admin and waits for the dashboard's numbers. */
     private fun dashboard(): Pair<AdminMainActivity, FragmentAdminSummaryBinding> {
         val activity = TestSupport.login("admin@example.com", "admin123", true, AdminMainActivity::class.java)
-        TestSupport.waitUntil { (shownFragment(activity) as? AdminSummaryFragment)?.view != null }
-        val binding = DataBindingUtil.getBinding<FragmentAdminSummaryBinding>(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AdminSummaryFragment)?.view != null }
+        val binding = DataBindingUtil.getBinding<FragmentAdminSummaryBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         TestSupport.waitUntil { binding.textTotalShipmentsCount.text.isNotEmpty() }
         return activity to binding
     }
@@ -70,8 +66,8 @@ class AdminTabsJourneyTest {
     private fun openInCarTab(): FragmentAdminShipmentsBinding {
         val (activity, dashboard) = dashboard()
         dashboard.dashItemInCarPackages.root.performClick()
-        TestSupport.waitUntil { (shownFragment(activity) as? AdminShipmentsFragment)?.view != null }
-        return DataBindingUtil.getBinding(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AdminShipmentsFragment)?.view != null }
+        return DataBindingUtil.getBinding(TestSupport.shownFragment(activity)!!.requireView())!!
     }
 
     private fun shownBarcodes(binding: FragmentAdminShipmentsBinding) =
@@ -103,8 +99,8 @@ class AdminTabsJourneyTest {
     @Test fun aCodTileOpensTheReportsTabWithTheServersCounts() {
         val (activity, dashboard) = dashboard()
         dashboard.dashItemTotalPackagesCod.root.performClick()
-        TestSupport.waitUntil { (shownFragment(activity) as? AdminReportsFragment)?.view != null }
-        val binding = DataBindingUtil.getBinding<FragmentAdminReportsBinding>(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AdminReportsFragment)?.view != null }
+        val binding = DataBindingUtil.getBinding<FragmentAdminReportsBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         fun expected(type: String) = call("GET", "api/accountant/cod-customers/by-type?type=$type").getInt("totalRecordsNo").toString()
         TestSupport.waitUntil { binding.textTotalReportsCount.text.toString() == expected("ALL") }
         binding.buttonRightArrow.performClick()
@@ -116,9 +112,9 @@ class AdminTabsJourneyTest {
         val (activity, dashboard) = dashboard()
         TestSupport.setNetwork(false)
         dashboard.dashItemCancelledPackages.root.performClick()
-        TestSupport.waitUntil { (shownFragment(activity) as? AdminShipmentsFragment)?.view != null }
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AdminShipmentsFragment)?.view != null }
         TestSupport.waitUntil { TestSupport.latestToast() == TestSupport.app.getString(R.string.error_check_internet_connection) }
-        val binding = DataBindingUtil.getBinding<FragmentAdminShipmentsBinding>(shownFragment(activity)!!.requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentAdminShipmentsBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         assertTrue(shownBarcodes(binding).isEmpty())
     }
 }

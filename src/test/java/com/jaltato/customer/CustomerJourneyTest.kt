@@ -46,13 +46,9 @@ class CustomerJourneyTest {
         TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
 
     private fun dashboard(activity: MainActivity): SummaryFragment {
-        TestSupport.waitUntil { shownFragment(activity) is SummaryFragment }
-        return shownFragment(activity) as SummaryFragment
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
+        return TestSupport.shownFragment(activity) as SummaryFragment
     }
-
-    private fun shownFragment(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
 
     /** What the server answers the signed-in customer, read straight from it. */
     private fun serverDashboard(query: String = ""): JSONObject {

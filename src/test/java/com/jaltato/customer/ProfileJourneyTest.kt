@@ -38,16 +38,12 @@ class ProfileJourneyTest {
 
     @After fun tearDown() = TestSupport.stopBackend()
 
-    private fun shownFragment(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     private fun openProfile(): FragmentProfileBinding {
         val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
-        TestSupport.waitUntil { shownFragment(activity) is SummaryFragment }
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
         activity.bottomNavigationView.findViewById<View>(R.id.profile_nav_graph).performClick()
-        TestSupport.waitUntil { (shownFragment(activity) as? ProfileFragment)?.view != null }
-        return DataBindingUtil.getBinding(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? ProfileFragment)?.view != null }
+        return DataBindingUtil.getBinding(TestSupport.shownFragment(activity)!!.requireView())!!
     }
 
     /** A login straight against the server: its answer, or its error body. */

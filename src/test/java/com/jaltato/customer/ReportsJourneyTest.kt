@@ -40,18 +40,14 @@ class ReportsJourneyTest {
 
     @After fun tearDown() = TestSupport.stopBackend()
 
-    private fun shownFragment(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     /** Signs in and taps the dashboard's "COD at hand" tile, which opens the reports tab. */
     private fun openReports(): Pair<MainActivity, FragmentReportsBinding> {
         val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
-        TestSupport.waitUntil { shownFragment(activity) is SummaryFragment }
-        DataBindingUtil.getBinding<FragmentSummaryBinding>(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
+        DataBindingUtil.getBinding<FragmentSummaryBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
             .dashItemCodAtHand.root.performClick()
-        TestSupport.waitUntil { shownFragment(activity) is ReportsFragment }
-        return activity to DataBindingUtil.getBinding(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is ReportsFragment }
+        return activity to DataBindingUtil.getBinding(TestSupport.shownFragment(activity)!!.requireView())!!
     }
 
     private fun server(path: String): String {

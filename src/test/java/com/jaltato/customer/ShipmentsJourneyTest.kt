@@ -49,21 +49,17 @@ class ShipmentsJourneyTest {
 
     @After fun tearDown() = TestSupport.stopBackend()
 
-    private fun shownFragment(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     /** Signs in, taps the dashboard tile [tile] and waits until the tab lists what the server has for [status]. */
     private fun openFromTile(tile: (FragmentSummaryBinding) -> View, status: String): Pair<MainActivity, FragmentShipmentsBinding> {
         val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
-        TestSupport.waitUntil { shownFragment(activity) is SummaryFragment }
-        tile(DataBindingUtil.getBinding(shownFragment(activity)!!.requireView())!!).performClick()
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
+        tile(DataBindingUtil.getBinding(TestSupport.shownFragment(activity)!!.requireView())!!).performClick()
         return activity to waitForList(activity, status)
     }
 
     private fun waitForList(activity: MainActivity, status: String?): FragmentShipmentsBinding {
-        TestSupport.waitUntil { (shownFragment(activity) as? ShipmentsFragment)?.view != null }
-        val binding = DataBindingUtil.getBinding<FragmentShipmentsBinding>(shownFragment(activity)!!.requireView())!!
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? ShipmentsFragment)?.view != null }
+        val binding = DataBindingUtil.getBinding<FragmentShipmentsBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         val expected = serverBarcodes(status)
         TestSupport.waitUntil { shownBarcodes(binding) == expected && binding.rvShipments.childCount > 0 }
         return binding
@@ -176,7 +172,7 @@ class ShipmentsJourneyTest {
 
     @Test fun aDraftIsApprovedFromItsMenu() {
         val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
-        TestSupport.waitUntil { shownFragment(activity) is SummaryFragment }
+        TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
         activity.navigateToShipment()
         val binding = waitForList(activity, null)
         pickOption(binding, "100000015", R.id.approve_draft)

@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
 import com.kizitonwose.calendarview.CalendarView
@@ -113,6 +115,11 @@ object TestSupport {
         calendar.dayClickListener!!(to)
         sheet.findViewById<View>(R.id.button_done).performClick()
     }
+
+    /** The screen the selected bottom-nav tab shows. */
+    fun shownFragment(activity: AppCompatActivity): Fragment? =
+        (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
 
     /** Types a barcode into the toolbar field and presses done. */
     fun trackFromToolbar(field: EditText, barcode: String) {
