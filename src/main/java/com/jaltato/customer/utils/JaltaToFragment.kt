@@ -5,6 +5,13 @@ import android.content.pm.PackageManager
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.jaltato.customer.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Base of the app's screens inside the main activities. The wait dialog and the sheets belong to
@@ -21,6 +28,48 @@ abstract class JaltaToFragment : Fragment() {
     }
 
     fun getStringForFragment(@StringRes resId: Int): String = getString(resId)
+
+    /**
+     * Runs [call] on IO with the wait dialog shown. On Main, while the view still stands, [onDone]
+     * runs first, then a successful body goes to [onSuccess]; a failed response shows its "error"
+     * text, an exception its message.
+     */
+    protected fun <T> request(call: suspend () -> Response<T>, onDone: () -> Unit = {}, onSuccess: (T) -> Unit) {
+        if (!Helper.isInternetAvailable(requireContext())) {
+            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
+            onDone()
+            return
+        }
+        showWaitDialog()
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = call()
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    if (view == null) return@withContext
+                    onDone()
+                    if (response.isSuccessful && response.body() != null) {
+                        onSuccess(response.body()!!)
+                    } else {
+                        val error = try {
+                            JSONObject(response.errorBody()!!.string()).optString("error")
+                        } catch (e1: Exception) {
+                            getString(R.string.error_general)
+                        }
+                        Helper.showErrorMessage(context, error)
+                    }
+                }
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+                withContext(Dispatchers.Main) {
+                    hideWaitDialog()
+                    if (view == null) return@withContext
+                    onDone()
+                    Helper.showErrorMessage(context, e.message ?: getString(R.string.error_general))
+                }
+            }
+        }
+    }
 
     fun openProfileBottomSheet() {
         (activity as? JaltaToActivity)?.openProfileBottomSheet()

@@ -90,7 +90,7 @@ abstract class AdminAddShipmentBaseFragment : JaltaToFragment(), OnDropDownItemC
                 }
                 list.setSelectedItem(null)
                 onTyped()
-                request({ Response.success(search(phrase.toString()) ?: emptyList()) }) { items ->
+                requestQuietly({ Response.success(search(phrase.toString()) ?: emptyList()) }) { items ->
                     (list.adapter as DropdownListAdapter).update(items)
                     list.expand(items.size)
                 }
@@ -122,10 +122,11 @@ abstract class AdminAddShipmentBaseFragment : JaltaToFragment(), OnDropDownItemC
     }
 
     /**
-     * Runs [call] off the main thread and hands a successful body to [onResult] on it; an error
-     * response or a failure shows its message. [always] runs first whatever the outcome.
+     * Runs [call] off the main thread, without the wait dialog, and hands a successful body to
+     * [onResult] on it; an error response or a failure shows its message. [always] runs first
+     * whatever the outcome.
      */
-    protected fun <T> request(call: suspend () -> Response<T>, always: () -> Unit = {}, onResult: (T) -> Unit) {
+    protected fun <T> requestQuietly(call: suspend () -> Response<T>, always: () -> Unit = {}, onResult: (T) -> Unit) {
         if (!Helper.isInternetAvailable(requireContext())) {
             always()
             Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
@@ -153,7 +154,7 @@ abstract class AdminAddShipmentBaseFragment : JaltaToFragment(), OnDropDownItemC
     /** Sends the shipment; once saved, says so and opens the form again empty. */
     protected fun send(body: AddShipmentRequestBody) {
         showWaitDialog()
-        request({ ApiAdapter.adminApiClient.addShipment(body) }, { hideWaitDialog() }) {
+        requestQuietly({ ApiAdapter.adminApiClient.addShipment(body) }, { hideWaitDialog() }) {
             Helper.showSuccessMessage(requireContext(), getString(R.string.data_saved_successfully))
             findNavController().navigate(
                 destinationId, null, NavOptions.Builder().setPopUpTo(destinationId, true).build()

@@ -79,7 +79,7 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
             binding.buttonCreateShipment
         ).forEach { it.setOnClickListener(this) }
 
-        request({ ApiAdapter.adminApiClient.getParcelTypes() }) { parcelTypesAdapter.initList(it.parcelTypes) }
+        requestQuietly({ ApiAdapter.adminApiClient.getParcelTypes() }) { parcelTypesAdapter.initList(it.parcelTypes) }
     }
 
     /** The shipment and service type lists; each starts on its first entry and changes only through its dropdown. */
@@ -147,7 +147,7 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
         val receiver = selectedReceiverAddress ?: return
         val parcelType = parcelTypesAdapter.selectedItem ?: return
         val body = GetAdminPackageCostRequestBody(customer.id, customer.address?.regionID, receiver.regionID, parcelType.id)
-        request({ ApiAdapter.adminApiClient.getPackageCost(body) }) {
+        requestQuietly({ ApiAdapter.adminApiClient.getPackageCost(body) }) {
             binding.containerPackageCost.visibility = View.VISIBLE
             binding.tvPackageCost.text = "${getString(R.string.delivery_cost)} ${it.cost}"
         }

@@ -25,13 +25,6 @@ import com.jaltato.customer.utils.JaltaToFragment
 import com.jaltato.customer.utils.MainContextMenuListener
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import okhttp3.ResponseBody
-import org.json.JSONObject
-import retrofit2.Response
 
 /**
  * The signed-in customer as the stored login response holds them, with dialogs to edit the
@@ -99,45 +92,6 @@ class ProfileFragment : JaltaToFragment(), MainContextMenuListener {
         binding.textPhone.text = customer?.phone ?: ""
         binding.textEmail.text = customer?.email ?: ""
         binding.textCustomerAddress.text = customer?.address?.toStringAddress() ?: ""
-    }
-
-    /**
-     * Runs [call] on IO with the wait dialog shown. On Main, while the view still stands, a
-     * successful response goes to [onSuccess]; a failed one shows its "error" text, an exception
-     * its message.
-     */
-    private fun request(call: suspend () -> Response<ResponseBody>, onSuccess: () -> Unit) {
-        if (!Helper.isInternetAvailable(requireContext())) {
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            return
-        }
-        showWaitDialog()
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = call()
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (_binding == null) return@withContext
-                    if (response.isSuccessful) {
-                        onSuccess()
-                    } else {
-                        val error = try {
-                            JSONObject(response.errorBody()!!.string()).optString("error")
-                        } catch (e1: Exception) {
-                            getString(R.string.error_general)
-                        }
-                        Helper.showErrorMessage(mContext, error)
-                    }
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (_binding == null) return@withContext
-                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
-                }
-            }
-        }
     }
 
     /** Marks every empty field red; true when none is empty. */

@@ -34,12 +34,6 @@ import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.JaltaToFragment
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.TextCopyListener
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
-import retrofit2.Response
 
 /**
  * The customer's shipments, a page at a time, filtered by the status the dashboard saved (a tile
@@ -129,48 +123,6 @@ class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCo
     /** The filter's status (as the server names it) before the count; no filter shows the count alone. */
     private fun showTotal() {
         binding.textTotalShipmentsCount.text = if (status != null) "$status: $totalRecordsNo" else totalRecordsNo.toString()
-    }
-
-    /**
-     * Runs [call] on IO with the wait dialog shown. On Main, while the view still stands, [onDone]
-     * runs first, then a successful body goes to [onSuccess]; a failed response shows its "error"
-     * text, an exception its message.
-     */
-    private fun <T> request(call: suspend () -> Response<T>, onDone: () -> Unit = {}, onSuccess: (T) -> Unit) {
-        if (!Helper.isInternetAvailable(requireContext())) {
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            onDone()
-            return
-        }
-        showWaitDialog()
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = call()
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (_binding == null) return@withContext
-                    onDone()
-                    if (response.isSuccessful && response.body() != null) {
-                        onSuccess(response.body()!!)
-                    } else {
-                        val error = try {
-                            JSONObject(response.errorBody()!!.string()).optString("error")
-                        } catch (e1: Exception) {
-                            getString(R.string.error_general)
-                        }
-                        Helper.showErrorMessage(mContext, error)
-                    }
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (_binding == null) return@withContext
-                    onDone()
-                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
-                }
-            }
-        }
     }
 
     private fun openUrl(url: String?) {
