@@ -22,11 +22,6 @@ import com.jaltato.customer.utils.interfaces.AdminMainContextMenuListener
 import com.jaltato.customer.utils.interfaces.DatePickerListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /**
  * The company's COD report: how many customers have COD of each report type, the type chosen with
@@ -106,45 +101,13 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
 
     /** With no end date the start date is sent as both bounds; with no dates the server takes all. */
     private fun getCodCustomers() {
-        if (!Helper.isInternetAvailable(requireContext())) {
-            binding.refreshLayoutReports.isRefreshing = false
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            return
-        }
         val format = DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)
         val fromDate = startDate?.format(format)
         val toDate = endDate?.format(format) ?: fromDate
         val type = reportTypes[currentType].key
-        showWaitDialog()
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = ApiAdapter.adminApiClient.getCodCustomers(fromDate, toDate, type = type)
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (_binding == null) return@withContext
-                    binding.refreshLayoutReports.isRefreshing = false
-                    val data = response.body()
-                    if (response.isSuccessful && data != null) {
-                        binding.textTotalReportsCount.text = data.totalRecordsNo.toString()
-                    } else {
-                        val error = try {
-                            JSONObject(response.errorBody()!!.string()).optString("error")
-                        } catch (e: Exception) {
-                            getString(R.string.error_general)
-                        }
-                        Helper.showErrorMessage(mContext, error)
-                    }
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (_binding == null) return@withContext
-                    binding.refreshLayoutReports.isRefreshing = false
-                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
-                }
-            }
-        }
+        request({ ApiAdapter.adminApiClient.getCodCustomers(fromDate, toDate, type = type) }, {
+            binding.refreshLayoutReports.isRefreshing = false
+        }) { data -> binding.textTotalReportsCount.text = data.totalRecordsNo.toString() }
     }
 
     override fun onClick(v: View?) {

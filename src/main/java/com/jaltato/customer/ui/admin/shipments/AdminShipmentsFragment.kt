@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.GetAdminPackagesRequestBody
-import com.jaltato.customer.data.model.Hub
 import com.jaltato.customer.databinding.FragmentAdminShipmentsBinding
 import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchBottomSheet
 import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchListener
@@ -26,11 +25,6 @@ import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.JaltaToFragment
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.interfaces.AdminMainContextMenuListener
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /**
  * The company's packages, a page at a time, filtered by the admin status the dashboard saved (a
@@ -121,49 +115,16 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
      * one lists every status). A first page replaces the list, a later one is added to it.
      */
     private fun getPackages(page: Int) {
-        if (!Helper.isInternetAvailable(requireContext())) {
-            binding.refreshLayoutShipments.isRefreshing = false
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            return
-        }
         isLoading = true
-        showWaitDialog()
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = ApiAdapter.adminApiClient.getAdminPackages(
-                    searchBody, status = status ?: "", page = page
-                )
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    isLoading = false
-                    if (_binding == null) return@withContext
-                    binding.refreshLayoutShipments.isRefreshing = false
-                    val data = response.body()
-                    if (response.isSuccessful && data != null) {
-                        this@AdminShipmentsFragment.page = page
-                        totalRecordsNo = data.totalRecordsNo
-                        adapter.update(data.packages, append = page > 1)
-                        binding.textTotalShipmentsCount.text =
-                            if (status != null) "$status: $totalRecordsNo" else totalRecordsNo.toString()
-                    } else {
-                        val error = try {
-                            JSONObject(response.errorBody()!!.string()).optString("error")
-                        } catch (e: Exception) {
-                            getString(R.string.error_general)
-                        }
-                        Helper.showErrorMessage(mContext, error)
-                    }
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    isLoading = false
-                    if (_binding == null) return@withContext
-                    binding.refreshLayoutShipments.isRefreshing = false
-                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
-                }
-            }
+        request({ ApiAdapter.adminApiClient.getAdminPackages(searchBody, status = status ?: "", page = page) }, {
+            isLoading = false
+            binding.refreshLayoutShipments.isRefreshing = false
+        }) { data ->
+            this.page = page
+            totalRecordsNo = data.totalRecordsNo
+            adapter.update(data.packages, append = page > 1)
+            binding.textTotalShipmentsCount.text =
+                if (status != null) "$status: $totalRecordsNo" else totalRecordsNo.toString()
         }
     }
 
@@ -199,37 +160,9 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
 
     /** The dialog offers the company's hubs, so they are fetched before it opens. */
     private fun showChangeStatusDialog() {
-        if (!Helper.isInternetAvailable(requireContext())) {
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            return
-        }
         val selected = ArrayList(adapter.selectedPackages)
-        showWaitDialog()
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = ApiAdapter.adminApiClient.getHubs()
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (_binding == null) return@withContext
-                    val hubs: List<Hub>? = response.body()?.data
-                    if (response.isSuccessful && hubs != null) {
-                        AdminChangePackageStatusDialog(requireActivity(), hubs, selected, this@AdminShipmentsFragment).showDialog()
-                    } else {
-                        val error = try {
-                            JSONObject(response.errorBody()!!.string()).optString("error")
-                        } catch (e: Exception) {
-                            getString(R.string.error_general)
-                        }
-                        Helper.showErrorMessage(mContext, error)
-                    }
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
-                }
-            }
+        request({ ApiAdapter.adminApiClient.getHubs() }) { response ->
+            AdminChangePackageStatusDialog(requireActivity(), response.data, selected, this).showDialog()
         }
     }
 

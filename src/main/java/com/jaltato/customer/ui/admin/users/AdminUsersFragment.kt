@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /**
  * The company's users, a page at a time, optionally narrowed by a search phrase. The add button
@@ -145,46 +144,15 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, AdminMainCon
 
     /** One page of the users; a first page replaces the list, a later one is added to it. */
     private fun getUsers(page: Int) {
-        if (!Helper.isInternetAvailable(requireContext())) {
-            binding.refreshLayoutUsers.isRefreshing = false
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            return
-        }
         isLoading = true
-        showWaitDialog()
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = ApiAdapter.adminApiClient.getUsers(page = page, searchPhrase = searchPhrase)
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    isLoading = false
-                    if (_binding == null) return@withContext
-                    binding.refreshLayoutUsers.isRefreshing = false
-                    val data = response.body()
-                    if (response.isSuccessful && data != null) {
-                        this@AdminUsersFragment.page = page
-                        totalRecordsNo = data.totalRecordsNo
-                        adapter.update(data.data, append = page > 1)
-                        binding.textCount.text = totalRecordsNo.toString()
-                    } else {
-                        val error = try {
-                            JSONObject(response.errorBody()!!.string()).optString("error")
-                        } catch (e: Exception) {
-                            getString(R.string.error_general)
-                        }
-                        Helper.showErrorMessage(mContext, error)
-                    }
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    isLoading = false
-                    if (_binding == null) return@withContext
-                    binding.refreshLayoutUsers.isRefreshing = false
-                    Helper.showErrorMessage(mContext, e.message ?: getString(R.string.error_general))
-                }
-            }
+        request({ ApiAdapter.adminApiClient.getUsers(page = page, searchPhrase = searchPhrase) }, {
+            isLoading = false
+            binding.refreshLayoutUsers.isRefreshing = false
+        }) { data ->
+            this.page = page
+            totalRecordsNo = data.totalRecordsNo
+            adapter.update(data.data, append = page > 1)
+            binding.textCount.text = totalRecordsNo.toString()
         }
     }
 
