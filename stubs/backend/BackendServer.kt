@@ -88,7 +88,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("GET", "api/customers/cod/values", Kind.CUSTOMER) { codValues(it) },
         Route("GET", "api/customers/cod/(pdf|excel)", Kind.CUSTOMER) { printCodReport(it) },
         Route("PUT", "api/customers/mass-packages/(\\d+)/confirm", Kind.CUSTOMER) { confirmMassReport(it) },
-        Route("GET", "api/customers/packages/mass-packages/(\\d+)", Kind.CUSTOMER) { printMassReport(it) },
+        Route("GET", "api/customers/packages/mass-packages/(\\d+)", Kind.CUSTOMER) { printMassReport(it, reportOf(it)) },
         Route("GET", "api/customers/parcels", Kind.CUSTOMER) { obj("parcelTypes" to state["parcelTypes"]) },
         Route("GET", "api/customers/sender-address-books", Kind.CUSTOMER) { req ->
             JsonArray().apply { page(addressBooks(req, "SENDER"), req).forEach { add(it) } }
@@ -143,6 +143,10 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("POST", "api/admin/users/new", Kind.USER) { saveUser(it, null) },
         Route("PUT", "api/admin/users/(\\d+)/modify", Kind.USER) { saveUser(it, it.groups[0].toLong()) },
         Route("GET", "api/accountant/cod-customers/by-type", Kind.USER) { codCustomers(it) },
+        Route("PUT", "api/accountant/customers/sort", Kind.USER) { sortCustomersCod(it) },
+        Route("PUT", "api/accountant/mass-packages/export", Kind.USER) { exportMassReports(it) },
+        Route("PUT", "api/accountant/mass-packages/(\\d+)/deliver", Kind.USER) { deliverMassReport(it) },
+        Route("GET", "api/accountant/sorted/mass-packages/(\\d+)/cod-packages/pdf", Kind.USER) { printMassReport(it, companyReport(it)) },
         Route("GET", "api/driver/all-failure-reasons", Kind.USER) { state["failureReasons"] },
         Route("GET", "api/admin/packages/tracking", Kind.USER) { req ->
             track(req) { companyOf(it) == req.companyId }
@@ -706,15 +710,86 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return obj("count" to packages.size)
     }
 
-    /** How many of the company's customers have packages of the COD report type (ALL: of any type) in the range. */
+    /**
+     * One page of the company's customers with packages of the COD report type (ALL: of any type) in the range whose
+     * name, business name or phone holds the search phrase, by name: the COD and cost sums and the count of those
+     * packages, and the latest mass report holding any of them (null until their COD is sorted).
+     */
     private fun codCustomers(req: Req): JsonElement {
         val type = req.query["type"]?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "type is required")
         val match = if (type == "ALL") { pkg: JsonObject -> codTypes.values.any { it(pkg) } }
             else codTypes[type] ?: throw HttpError(400, "Unknown type $type")
+        val search = req.query["search"].orEmpty().trim()
         val packages = packagesBetween(req.query["fromDate"], req.query["toDate"], req.query["utcOffset"]?.toLongOrNull() ?: 0L) {
             companyOf(it) == req.companyId && match(it)
         }
-        return obj("totalRecordsNo" to packages.map { it.long("customerId") }.distinct().size)
+        val rows = companyCustomerRecords(req).map { it.obj("customer") }.filter { customer ->
+            listOf("fullName", "businessName", "phone").any { customer.str(it)?.contains(search, true) == true }
+        }.sortedBy { it.str("fullName") }.mapNotNull { customer ->
+            val own = packages.filter { it.long("customerId") == customer.long("id") }.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+            val ids = own.map { it.long("id") }
+            val report = state.arr("massCodReports").filter { report -> report.getAsJsonArray("packageIds").any { it.asLong in ids } }
+                .maxByOrNull { it.str("createdDate")!! }
+            val cod = own.sumOf { it.num("cod") }
+            val cost = own.sumOf { it.num("cost") }
+            obj(
+                "customerId" to customer["id"], "massReportId" to report?.get("id"), "customerName" to customer["fullName"],
+                "address" to customer["address"], "totalReceivedCod" to cod, "cost" to cost,
+                "totalCodWithoutCost" to round2(cod - cost), "packagesNumber" to own.size,
+            )
+        }
+        return obj("totalRecordsNo" to rows.size, "data" to JsonArray().apply { page(rows, req).forEach { add(it) } })
+    }
+
+    /** Each given customer's COD received by the accountant is sorted into a new mass report for that customer. */
+    private fun sortCustomersCod(req: Req): JsonElement {
+        val received = req.ids().map { id ->
+            state.arr("packages").filter { it.long("customerId") == id && companyOf(it) == req.companyId && it.str("status") in codWithAccountant }
+                .takeIf { it.isNotEmpty() } ?: throw HttpError(400, "Customer $id has no received COD to sort")
+        }
+        val reports = state.getAsJsonArray("massCodReports")
+        return JsonArray().apply {
+            received.forEach { packages ->
+                val all = state.arr("massCodReports")
+                val report = obj(
+                    "id" to all.maxOf { it.long("id") } + 1, "customerId" to packages[0]["customerId"],
+                    "barcode" to (all.maxOf { it.str("barcode")!!.toLong() } + 1).toString(),
+                    "createdDate" to LocalDateTime.now().withNano(0).toString(), "receivedDate" to null,
+                    "packageIds" to JsonArray().apply { packages.forEach { add(it["id"]) } },
+                )
+                reports.add(report)
+                packages.forEach { setStatus(it, "COD_SORTED_BY_ACCOUNTANT"); addNode(it, "COD_SORTED_BY_ACCOUNTANT") }
+                add(reportJson(report))
+            }
+        }
+    }
+
+    /** The company's mass COD report named in the path. */
+    private fun companyReport(req: Req, id: Long = req.groups[0].toLong()) =
+        state.arr("massCodReports").firstOrNull { it.long("id") == id && companyOf(it) == req.companyId }
+            ?: throw HttpError(404, "No mass COD report $id")
+
+    private fun exportMassReports(req: Req): JsonElement {
+        val reports = req.ids().map { companyReport(req, it) }
+        reports.forEach { it.addProperty("exportedDate", LocalDateTime.now().withNano(0).toString()) }
+        return obj("count" to reports.size)
+    }
+
+    /**
+     * Stores how the report was paid to its customer (a cheque or bank transfer with its document number) and moves its
+     * packages out of the accountant's custody; a report is delivered once.
+     */
+    private fun deliverMassReport(req: Req): JsonElement {
+        val report = companyReport(req)
+        val body = req.json()
+        val type = body.str("paymentType")?.takeIf { it in setOf("CASH", "CHEQUE", "BANK_TRANSFER") } ?: throw HttpError(400, "Unknown payment type")
+        when {
+            type != "CASH" && body.str("documentNumber").isNullOrBlank() -> throw HttpError(400, "A document number is required")
+            report.has("payment") || !report["receivedDate"].isJsonNull -> throw HttpError(400, "This report was already delivered")
+        }
+        report.add("payment", obj("paymentType" to type, "documentNumber" to body.str("documentNumber"), "deliveryDate" to body.str("deliveryDate")))
+        reportPackages(report).forEach { setStatus(it, "COD_OUT_OF_ACCOUNTANT_CUSTODY"); addNode(it, "COD_OUT_OF_ACCOUNTANT_CUSTODY") }
+        return reportJson(report)
     }
 
     // ---- notifications
@@ -781,19 +856,21 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return reportJson(report)
     }
 
-    private fun printMassReport(req: Req): JsonElement {
-        val report = reportOf(req)
+    /** The report's packages with their sums and, once the accountant delivered it, how it was paid, as a PDF. */
+    private fun printMassReport(req: Req, report: JsonObject): JsonElement {
         if (req.query["type"] ?: "PDF" != "PDF") throw HttpError(400, "Unsupported report type ${req.query["type"]}")
         val offset = req.query["utcOffset"]?.toLongOrNull() ?: 0L
         fun local(date: String?) = date?.let { LocalDateTime.parse(it).plusMinutes(offset).toString().replace('T', ' ') } ?: "-"
         val packages = reportPackages(report)
         val cod = packages.sumOf { it.num("cod") }
         val cost = packages.sumOf { it.num("cost") }
-        val customer = req.session!!.record.obj("customer")
+        val customer = state.arr("customers").first { it.obj("customer").long("id") == report.long("customerId") }.obj("customer")
+        val payment = report.getAsJsonObject("payment")
         val lines = listOf(
             "Mass COD report ${report.str("barcode")}",
             "Customer: ${customer.str("fullName")} (${customer.str("businessName")})",
             "Created: ${local(report.str("createdDate"))}",
+            "Paid: " + (payment?.let { listOfNotNull(it.str("paymentType"), it.str("documentNumber"), it.str("deliveryDate")).joinToString(" ") } ?: "-"),
             "Received: ${local(report.str("receivedDate"))}",
             "",
             String.format(Locale.ROOT, "%-12s %-20s %8s %8s", "Barcode", "Receiver", "COD", "Cost"),

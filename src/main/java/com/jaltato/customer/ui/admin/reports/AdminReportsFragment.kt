@@ -1,6 +1,8 @@
 package com.jaltato.customer.ui.admin.reports
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +11,12 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.requests.DeliverMassCodReportRequestBody
+import com.jaltato.customer.api.requests.IdsListRequestBody
 import com.jaltato.customer.data.model.Lookup
 import com.jaltato.customer.databinding.FragmentAdminReportsBinding
 import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
@@ -22,13 +28,15 @@ import com.jaltato.customer.utils.interfaces.AdminMainContextMenuListener
 import com.jaltato.customer.utils.interfaces.DatePickerListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import retrofit2.Response
 
 /**
- * The company's COD report: how many customers have COD of each report type, the type chosen with
- * the arrows, within an optional date range. The API answers a count only, so no rows are listed.
+ * The company's COD report: the customers with COD of each report type, a page at a time, the type
+ * chosen with the arrows, within an optional date range and narrowed by a search phrase. A row's
+ * actions sort, export, deliver or print the customer's mass COD report.
  */
 class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainContextMenuListener,
-    DatePickerListener {
+    DatePickerListener, AdminReportsDelegate {
 
     private var _binding: FragmentAdminReportsBinding? = null
     private val binding get() = _binding!!
@@ -41,6 +49,12 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
     private var currentType = 0
     private var startDate: LocalDate? = null
     private var endDate: LocalDate? = null
+    private lateinit var adapter: CodCustomersListAdapter
+    private var deliverDialog: DeliverMassReportDialog? = null
+    private var searchPhrase = ""
+    private var page = 1
+    private var totalRecordsNo = 0
+    private var isLoading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_admin_reports, container, false)
@@ -66,11 +80,27 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
         super.onViewCreated(view, savedInstanceState)
         reportTypes = Helper.getReportTypes(requireContext())
         binding.dotsIndicator.dotsCount = reportTypes.size
-        binding.buttonShowSearchBar.visibility = View.GONE
+        adapter = CodCustomersListAdapter(this)
+        binding.rvReportPackages.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvReportPackages.adapter = adapter
+        // The next page loads when the list is scrolled to its end and the server has more.
+        binding.rvReportPackages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!isLoading && !recyclerView.canScrollVertically(1) && adapter.itemCount < totalRecordsNo)
+                    getCodCustomers(page + 1)
+            }
+        })
         listOf(
-            toolbar.imageNotificationBell, toolbar.buttonOptions,
-            binding.buttonLeftArrow, binding.buttonRightArrow, binding.buttonDateFilter
+            toolbar.imageNotificationBell, toolbar.buttonOptions, binding.buttonLeftArrow, binding.buttonRightArrow,
+            binding.buttonDateFilter, binding.buttonShowSearchBar, binding.buttonCancelSearch
         ).forEach { it.setOnClickListener(this) }
+        binding.etSearchReports.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
+            searchPhrase = binding.etSearchReports.text.toString().trim()
+            hideKeyboard(binding.etSearchReports)
+            getCodCustomers()
+            true
+        }
         binding.refreshLayoutReports.setOnRefreshListener { getCodCustomers() }
         addTrackShipmentHandler()
         popupMenu = Helper.createAdminContextMenu(requireContext(), toolbar.buttonOptions, this)
@@ -83,14 +113,18 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
             if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
             val barcode = toolbar.etTrackBarcode.text.toString()
             if (barcode.isNotEmpty()) (requireActivity() as JaltaToActivity).trackAdminShipment(barcode)
-            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(toolbar.etTrackBarcode.windowToken, 0)
-            toolbar.etTrackBarcode.clearFocus()
+            hideKeyboard(toolbar.etTrackBarcode)
             true
         }
     }
 
-    /** Shows the selected type (header, dot, arrows at the ends hidden) and loads its count. */
+    private fun hideKeyboard(field: View) {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(field.windowToken, 0)
+        field.clearFocus()
+    }
+
+    /** Shows the selected type (header, dot, arrows at the ends hidden) and loads its customers. */
     private fun showType() {
         binding.textReportTypeHeader.text = reportTypes[currentType].value
         binding.dotsIndicator.setDotSelection(currentType)
@@ -99,15 +133,60 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
         getCodCustomers()
     }
 
-    /** With no end date the start date is sent as both bounds; with no dates the server takes all. */
-    private fun getCodCustomers() {
+    /**
+     * One page of the customers; a first page replaces the list, a later one is added to it. With no
+     * end date the start date is sent as both bounds; with no dates the server takes all.
+     */
+    private fun getCodCustomers(page: Int = 1) {
         val format = DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)
         val fromDate = startDate?.format(format)
         val toDate = endDate?.format(format) ?: fromDate
         val type = reportTypes[currentType].key
-        request({ ApiAdapter.adminApiClient.getCodCustomers(fromDate, toDate, type = type) }, {
+        isLoading = true
+        request({
+            ApiAdapter.adminApiClient.getCodCustomers(fromDate, toDate, page = page, search = searchPhrase, type = type)
+        }, {
+            isLoading = false
             binding.refreshLayoutReports.isRefreshing = false
-        }) { data -> binding.textTotalReportsCount.text = data.totalRecordsNo.toString() }
+        }) { data ->
+            this.page = page
+            totalRecordsNo = data.totalRecordsNo
+            adapter.update(data.data, append = page > 1)
+            binding.textTotalReportsCount.text = totalRecordsNo.toString()
+        }
+    }
+
+    /** Runs a report action; once it succeeds the list is loaded again. */
+    private fun <T> changeReport(call: suspend () -> Response<T>, onSuccess: () -> Unit = {}) {
+        request(call) {
+            Helper.showSuccessMessage(requireContext(), getString(R.string.data_saved_successfully))
+            onSuccess()
+            getCodCustomers()
+        }
+    }
+
+    override fun sortMassReport(reportId: Long) =
+        changeReport({ ApiAdapter.adminApiClient.sortMassReport(IdsListRequestBody(listOf(reportId))) })
+
+    override fun exportMassReport(reportId: Long) =
+        changeReport({ ApiAdapter.adminApiClient.exportMassReport(IdsListRequestBody(listOf(reportId))) })
+
+    override fun showDeliverMassReportDialog(reportId: Long) {
+        deliverDialog = DeliverMassReportDialog(requireContext(), reportId, this).also { it.showDialog() }
+    }
+
+    /** The dialog closes once the delivery succeeded, and the report is printed when it asks so. */
+    override fun deliverMassReport(reportId: Long, body: DeliverMassCodReportRequestBody) =
+        changeReport({ ApiAdapter.adminApiClient.deliverMassReport(reportId, body) }) {
+            deliverDialog?.dismiss()
+            if (deliverDialog?.doesPrintReport == true) printMassCodReport(reportId)
+        }
+
+    /** Opens the returned file link in whatever app handles ACTION_VIEW for it. */
+    override fun printMassCodReport(reportId: Long) {
+        request({ ApiAdapter.adminApiClient.printMassCodReport(reportId, Helper.getUtcOffset()) }) { response ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(response.url)))
+        }
     }
 
     override fun onClick(v: View?) {
@@ -118,6 +197,16 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
             R.id.button_right_arrow -> if (currentType < reportTypes.size - 1) { currentType++; showType() }
             R.id.button_date_filter -> DatePickerBottomSheet(this, startDate, endDate, true)
                 .show(requireActivity().supportFragmentManager, DatePickerBottomSheet::class.qualifiedName)
+            R.id.button_show_search_bar -> binding.containerSearchControls.visibility = View.VISIBLE
+            R.id.button_cancel_search -> {
+                binding.etSearchReports.setText("")
+                binding.containerSearchControls.visibility = View.GONE
+                hideKeyboard(binding.etSearchReports)
+                if (searchPhrase.isNotEmpty()) {
+                    searchPhrase = ""
+                    getCodCustomers()
+                }
+            }
         }
     }
 
