@@ -155,6 +155,22 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             if (companyCustomerRecords(req).none { it.obj("customer").long("id") == customerId }) throw HttpError(400, "Customer is required")
             createPackage(req, customerId)
         },
+        Route("GET", "api/admin/contents/item", Kind.USER) { req ->
+            obj("data" to JsonArray().apply { page(state.arr("packageContents").filter { it.long("companyId") == req.companyId }, req).forEach { add(it) } })
+        },
+        // The company's own address books of the type asked (SENDER: senderAddressBooks), kept in the company's record.
+        Route("GET", "api/admin/ship/address-books", Kind.USER) { req ->
+            state.arr("companies").first { it.long("id") == req.companyId }.getAsJsonArray("${req.query["type"].orEmpty().lowercase()}AddressBooks") ?: JsonArray()
+        },
+        Route("GET", "api/admin/packages/(\\d+)", Kind.USER) { req ->
+            val pkg = companyPackageById(req)
+            packageRow(pkg).apply { add("customer", state.arr("customers").map { it.obj("customer") }.firstOrNull { it.long("id") == pkg.long("customerId") }) }
+        },
+        // An admin edits as the customer does, and may also change the cost.
+        Route("PUT", "api/admin/packages/(\\d+)/modify", Kind.USER) { req ->
+            val pkg = companyPackageById(req)
+            modifyPackage(req, pkg).also { req.json()["cost"]?.takeUnless { it.isJsonNull }?.let { pkg.add("cost", it) } }
+        },
     )
 
     fun start(port: Int = 0): Int {
@@ -367,6 +383,10 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         state.arr("packages").firstOrNull { it.long("id") == id && it.long("customerId") == req.accountId }
             ?: throw HttpError(404, "No package $id")
 
+    private fun companyPackageById(req: Req, id: Long = req.groups[0].toLong()) =
+        state.arr("packages").firstOrNull { it.long("id") == id && companyOf(it) == req.companyId }
+            ?: throw HttpError(404, "No package $id")
+
     private fun Req.ids() = json().getAsJsonArray("ids")?.map { it.asLong }?.takeIf { it.isNotEmpty() }
         ?: throw HttpError(400, "No packages given")
 
@@ -468,8 +488,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     }
 
     /** Edits a package not yet on its way with the fields the app sends; id, barcode, owner and status stay. */
-    private fun modifyPackage(req: Req): JsonElement {
-        val pkg = ownPackage(req)
+    private fun modifyPackage(req: Req, pkg: JsonObject = ownPackage(req)): JsonElement {
         if (pkg.str("customerStatusType") !in setOf("DRAFT", "PENDING"))
             throw HttpError(400, "This package can no longer be edited")
         val edit = req.json()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdminAddShipmentJourneyTest {
 
-    private lateinit var backendUrl: String
+    internal lateinit var backendUrl: String
 
     @Before fun setUp() {
         TestSupport.startBackend()
@@ -39,7 +39,7 @@ class AdminAddShipmentJourneyTest {
     @After fun tearDown() = TestSupport.stopBackend()
 
     /** The company's packages as the server lists them to the admin. */
-    private fun serverPackages(): List<JSONObject> {
+    internal fun serverPackages(): List<JSONObject> {
         val request = Request.Builder().url("${backendUrl}api/admin/packages")
             .header("Authorization-Token", SharedPreferenceWrapper.getLoginResponse().authToken!!)
             .post("{}".toRequestBody("application/json".toMediaType())).build()
@@ -48,9 +48,9 @@ class AdminAddShipmentJourneyTest {
     }
 
     /** Signs in, presses the floating button and waits for the form [type] shows. */
-    private lateinit var activity: AdminMainActivity
+    internal lateinit var activity: AdminMainActivity
 
-    private fun <T : Fragment> openForm(email: String, password: String, type: Class<T>): View {
+    internal fun <T : Fragment> openForm(email: String, password: String, type: Class<T>): View {
         activity = TestSupport.login(email, password, true, AdminMainActivity::class.java)
         TestSupport.waitUntil { TestSupport.shownFragment(activity) is AdminSummaryFragment }
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
@@ -58,21 +58,21 @@ class AdminAddShipmentJourneyTest {
         return TestSupport.shownFragment(activity)!!.requireView()
     }
 
-    private fun RecyclerView.clickRow(position: Int) {
+    internal fun RecyclerView.clickRow(position: Int) {
         scrollToPosition(position)
         TestSupport.waitUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** Types into a search field and picks the single entry its dropdown then lists. */
-    private fun pick(field: OutlinedFormEditText, list: RecyclerView, phrase: String) {
+    internal fun pick(field: OutlinedFormEditText, list: RecyclerView, phrase: String) {
         field.editText.requestFocus()
         field.editText.setText(phrase)
         TestSupport.waitUntil { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 1 }
         list.clickRow(0)
     }
 
-    private fun fill(binding: FragmentAdminAddShipmentBinding, withCustomer: Boolean = true) {
+    internal fun fill(binding: FragmentAdminAddShipmentBinding, withCustomer: Boolean = true) {
         if (withCustomer) pick(binding.etCustomer, binding.dropdownCustomers.rvDropdownList, "Sami")
         binding.etReceiverName.editText.setText("Rami Nasser")
         binding.etReceiverPhone1.editText.setText("0599333444")
@@ -95,6 +95,7 @@ class AdminAddShipmentJourneyTest {
         fill(binding)
         // A large box (25) leaving the customer's region (+10).
         TestSupport.waitUntil { binding.tvPackageCost.text.toString().endsWith("35.0") }
+        binding.switchAddOtherPackage.isChecked = true
         binding.buttonCreateShipment.performClick()
         TestSupport.waitUntil { serverPackages().any { it.optString("receiverName") == "Rami Nasser" } }
         val created = serverPackages().first { it.optString("receiverName") == "Rami Nasser" }
@@ -125,7 +126,7 @@ class AdminAddShipmentJourneyTest {
             openForm("dist-admin@example.com", "admin456", DistributorAdminAddShipmentFragment::class.java))!!
         val before = serverPackages().size
         pick(binding.etCustomer, binding.dropdownCustomers!!.rvDropdownList, "Lina")
-        assertEquals("Lina Nasser - Nasser Books", binding.textSelectedSenderAddressName.text.toString())
+        TestSupport.waitUntil { binding.textSelectedSenderAddressName.text.toString() == "Demo Distribution Ltd." }
         pick(binding.etPickupPoint, binding.dropdownReceiverAddress!!.rvDropdownList, "Ein Sara")
         binding.etAddressDescription.editText.setText("Market Sq. 1")
         binding.etPackageCost.editText.setText("12")
@@ -134,6 +135,8 @@ class AdminAddShipmentJourneyTest {
         val created = serverPackages().first { it.optJSONObject("destinationAddress")?.optString("addressLine1") == "Market Sq. 1" }
         assertEquals(1002L, created.getLong("customerId"))
         assertEquals(12.0, created.getDouble("cost"), 0.001)
+        assertEquals("Lina Nasser", created.getString("receiverName"))
+        assertEquals("Demo Distribution Ltd.", created.getString("senderName"))
         assertEquals("Ein Sara", created.getJSONObject("destinationAddress").getString("village"))
     }
 }

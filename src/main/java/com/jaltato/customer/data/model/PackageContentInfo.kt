@@ -4,11 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One line of what a package holds: the content's name and how many of it.
+ * One content of an order (a PackageContent, by its id and name) with the details the admin
+ * enters for it: the unit, the number of boxes, the weight and the number of packages.
  */
 data class PackageContentInfo(
+    val id: Long? = null,
     val name: String? = null,
-    val quantity: Int? = null,
+    val unit: String? = null,
+    val boxes: Int? = null,
+    val weight: Double? = null,
+    val packages: Int? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -17,13 +22,12 @@ data class PackageContentInfo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
+            writeValue(id)
             writeString(name)
-            if (quantity == null) {
-                writeInt(0)
-            } else {
-                writeInt(1)
-                writeInt(quantity)
-            }
+            writeString(unit)
+            writeValue(boxes)
+            writeValue(weight)
+            writeValue(packages)
         }
     }
 
@@ -33,9 +37,14 @@ data class PackageContentInfo(
         val CREATOR: Parcelable.Creator<PackageContentInfo> = object : Parcelable.Creator<PackageContentInfo> {
 
             override fun createFromParcel(parcel: Parcel): PackageContentInfo {
+                val loader = PackageContentInfo::class.java.classLoader
                 return PackageContentInfo(
+                    id = parcel.readValue(loader) as Long?,
                     name = parcel.readString(),
-                    quantity = if (parcel.readInt() == 0) null else parcel.readInt()
+                    unit = parcel.readString(),
+                    boxes = parcel.readValue(loader) as Int?,
+                    weight = parcel.readValue(loader) as Double?,
+                    packages = parcel.readValue(loader) as Int?
                 )
             }
 

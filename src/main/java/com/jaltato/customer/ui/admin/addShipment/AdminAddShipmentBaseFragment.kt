@@ -1,6 +1,9 @@
 package com.jaltato.customer.ui.admin.addShipment
 
 import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -11,16 +14,20 @@ import com.jaltato.customer.api.requests.AddShipmentRequestBody
 import com.jaltato.customer.data.model.Address
 import com.jaltato.customer.data.model.Customer
 import com.jaltato.customer.data.model.DropdownItem
+import com.jaltato.customer.data.model.Package
 import com.jaltato.customer.data.model.Village
+import com.jaltato.customer.ui.admin.mainActivity.AdminMainActivity
 import com.jaltato.customer.utils.DropdownTag
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToFragment
+import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.DropdownListRecyclerView
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,13 +42,16 @@ class CustomerDropdownItem(val customer: Customer) : DropdownItem {
 
 /**
  * What the admin's two add-shipment forms share: the customer the shipment is for (searched in
- * the company's customers as the admin types), the receiver's village (searched in the villages)
- * and sending the shipment. Each form names the fields and lists these use.
+ * the company's customers as the admin types), the receiver's village (searched in the villages),
+ * editing a package saved for editing, and sending the shipment. Each form names the fields and
+ * lists these use.
  */
 abstract class AdminAddShipmentBaseFragment : JaltaToFragment(), OnDropDownItemClickListener {
 
     protected var selectedCustomer: Customer? = null
     protected var selectedReceiverAddress: Address? = null
+    /** The package being edited; null while the form adds a new one. */
+    protected var packageToEdit: Package? = null
     private val searches = CompositeDisposable()
 
     protected abstract val customerField: OutlinedFormEditText
@@ -51,6 +61,12 @@ abstract class AdminAddShipmentBaseFragment : JaltaToFragment(), OnDropDownItemC
 
     /** This form's destination, opened afresh (an empty form) after a save. */
     protected abstract val destinationId: Int
+    protected abstract val header: TextView
+    protected abstract val addMoreContainer: View
+    protected abstract val addAnotherSwitch: SwitchCompat
+
+    /** Fills the form's own fields from the package being edited. */
+    protected abstract fun fill(pkg: Package)
 
     /** Called when a customer or a village is picked. */
     protected open fun onSelectionChanged() {}
@@ -144,6 +160,8 @@ abstract class AdminAddShipmentBaseFragment : JaltaToFragment(), OnDropDownItemC
                     Helper.showErrorMessage(requireContext(), error ?: getString(R.string.error_server_error))
                 }
             } catch (e: Exception) {
+                // A call still running when the view goes (the form reopened after a save) ends quietly.
+                if (e is CancellationException) throw e
                 always()
                 Helper.logException(e, Throwable().stackTraceToString())
                 Helper.showErrorMessage(requireContext(), e.message)
@@ -151,14 +169,44 @@ abstract class AdminAddShipmentBaseFragment : JaltaToFragment(), OnDropDownItemC
         }
     }
 
-    /** Sends the shipment; once saved, says so and opens the form again empty. */
-    protected fun send(body: AddShipmentRequestBody) {
+    /**
+     * Answers whether a package was saved for editing (it is then taken out of the preferences):
+     * the form says so, hides "add another" and fills itself from the server's copy of the package.
+     */
+    protected fun handleShipmentEdit(): Boolean {
+        val pkg = SharedPreferenceWrapper.getPackageForEdit() ?: return false
+        SharedPreferenceWrapper.deletePackageForEdit()
+        packageToEdit = pkg
+        header.text = getString(R.string.title_edit_shipment)
+        addMoreContainer.visibility = View.GONE
+        request({ ApiAdapter.adminApiClient.getPackageById(pkg.id!!) }) {
+            selectedCustomer = it.customer
+            customerField.setText(it.customer?.fullName)
+            selectedReceiverAddress = it.destinationAddress
+            villageField.setText(it.destinationAddress?.toStringAddress())
+            fill(it)
+        }
+        return true
+    }
+
+    /**
+     * Adds the shipment, or saves the package being edited; once saved, says so and opens the form
+     * again empty, then the shipments tab unless "add another" is on.
+     */
+    protected fun send(pkg: Package, from: Address, to: Address) {
+        val edited = packageToEdit
+        val addAnother = addAnotherSwitch.isChecked
         showWaitDialog()
-        requestQuietly({ ApiAdapter.adminApiClient.addShipment(body) }, { hideWaitDialog() }) {
-            Helper.showSuccessMessage(requireContext(), getString(R.string.data_saved_successfully))
+        requestQuietly({
+            if (edited == null) ApiAdapter.adminApiClient.addShipment(AddShipmentRequestBody(pkg, from, to))
+            else ApiAdapter.adminApiClient.editShipment(edited.id!!, pkg.copy(originAddress = from, destinationAddress = to))
+        }, { hideWaitDialog() }) {
+            Helper.showSuccessMessage(requireContext(), getString(
+                if (edited == null) R.string.data_saved_successfully else R.string.success_package_edited))
             findNavController().navigate(
                 destinationId, null, NavOptions.Builder().setPopUpTo(destinationId, true).build()
             )
+            if (!addAnother) (requireActivity() as AdminMainActivity).navigateToShipment()
         }
     }
 }

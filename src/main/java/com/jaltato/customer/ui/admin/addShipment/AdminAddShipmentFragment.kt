@@ -1,5 +1,9 @@
 package com.jaltato.customer.ui.admin.addShipment
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -7,9 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.model.LatLng
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
-import com.jaltato.customer.api.requests.AddShipmentRequestBody
 import com.jaltato.customer.api.requests.GetAdminPackageCostRequestBody
 import com.jaltato.customer.data.model.DropdownItem
 import com.jaltato.customer.data.model.Lookup
@@ -18,17 +23,23 @@ import com.jaltato.customer.data.model.ParcelType
 import com.jaltato.customer.databinding.FragmentAdminAddShipmentBinding
 import com.jaltato.customer.ui.customer.addShipment.ParcelTypeListAdapter
 import com.jaltato.customer.ui.customer.addShipment.ParcelTypeListListener
+import com.jaltato.customer.ui.shared.locationSelectionMap.LocationSelectionMapActivity
+import com.jaltato.customer.utils.DateFormats
 import com.jaltato.customer.utils.DropdownTag
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.PhoneType
 import com.jaltato.customer.utils.ShipmentTypes
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
 
 /**
  * The admin's form for a shipment of one of the company's customers: the customer is the sender,
- * then the receiver, the shipment and service types with their amounts, and the parcel type whose
- * cost the server computes for that customer.
+ * then the receiver (a person or a company, a backup mobile, a point on the map), the shipment and
+ * service types with their amounts, and the parcel type whose cost the server computes for that
+ * customer unless the admin types one.
  */
 class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickListener, ParcelTypeListListener {
 
@@ -39,12 +50,17 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
     private lateinit var selectedShipmentType: Lookup
     private lateinit var serviceTypesList: ArrayList<Lookup>
     private lateinit var selectedServiceType: Lookup
+    private var isCompanyReceiver = false
+    private var selectedDestinationLocationOnMap: LatLng? = null
 
     override val customerField get() = binding.etCustomer
     override val customersDropdown get() = binding.dropdownCustomers.rvDropdownList
     override val villageField get() = binding.etReceiverAddress
     override val villagesDropdown get() = binding.dropdownReceiverAddress.rvDropdownList
     override val destinationId = R.id.adminAddShipmentFragment
+    override val header get() = binding.toolbarAddShipment.textHeader
+    override val addMoreContainer get() = binding.containerAddMoreShipments
+    override val addAnotherSwitch get() = binding.switchAddOtherPackage
 
     private val parcelTypesAdapter get() = binding.rvParcelTypes.adapter as ParcelTypeListAdapter
 
@@ -63,11 +79,18 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
         binding.toolbarAddShipment.textHeader.text = getString(R.string.title_create_new_shipment)
         Helper.loadCustomerLogo(binding.toolbarAddShipment.imageBarProfile)
         binding.etReceiverPhone1.editText.inputType = InputType.TYPE_CLASS_PHONE
+        binding.etBackupMobile.editText.inputType = InputType.TYPE_CLASS_PHONE
+        binding.etExpectedDeliveryDate.editText.inputType = InputType.TYPE_NULL
         val amount = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.etCodValue.editText.inputType = amount
         binding.etAmountToCollectFromReceiver.editText.inputType = amount
         binding.etAmountToPayToReceiver.editText.inputType = amount
+        binding.etPackageCost.editText.inputType = amount
         binding.etCodValue.setCurrency()
+        binding.etPackageCost.setCurrency()
+        binding.etPackageContent.textChanges().subscribe {
+            binding.tvRemainingCharactersForPackageContent.text = "${50 - it.length} ${getString(R.string.characters_left)}"
+        }
 
         initSearches()
         initTypes()
@@ -76,10 +99,47 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
         listOf(
             binding.toolbarAddShipment.buttonCancel, binding.buttonShipmentTypesDropdown,
             binding.buttonServiceTypesDropdown, binding.radioCollectFromReceiver, binding.radioPayReceiver,
-            binding.buttonCreateShipment
+            binding.buttonCreateShipment, binding.selectorCompany, binding.selectorUser, binding.buttonShowBackupMobile,
+            binding.buttonHideBackupMobile, binding.buttonSelectLocationOnMap, binding.expectedDeliveryDateOverlay,
+            binding.buttonIncreaseShipmentItems, binding.buttonDecreaseShipmentItems
         ).forEach { it.setOnClickListener(this) }
 
+        if (!handleShipmentEdit()) loadParcelTypes()
+    }
+
+    private fun loadParcelTypes() =
         requestQuietly({ ApiAdapter.adminApiClient.getParcelTypes() }) { parcelTypesAdapter.initList(it.parcelTypes) }
+
+    override fun fill(pkg: Package) {
+        binding.etReceiverName.setText(pkg.receiverName)
+        binding.etReceiverPhone1.setText(pkg.receiverPhone)
+        showBackupMobile(!pkg.receiverPhone2.isNullOrEmpty())
+        binding.etBackupMobile.setText(pkg.receiverPhone2)
+        selectCompanyReceiver(!pkg.businessReceiverName.isNullOrEmpty())
+        binding.etReceiverBusinessName.setText(pkg.businessReceiverName)
+        binding.etReceiverAddressDescription.setText(pkg.destinationAddress?.addressLine1)
+        val lat = pkg.destinationAddress?.latitude
+        val lng = pkg.destinationAddress?.longitude
+        showLocation(if (lat != null && lng != null) LatLng(lat, lng) else null)
+        shipmentTypesList.firstOrNull { it.key == pkg.shipmentType }?.let { onItemClick(it, DropdownTag.SHIPMENT_TYPES) }
+        serviceTypesList.firstOrNull { it.key == pkg.serviceType }?.let { onItemClick(it, DropdownTag.SERVICE_TYPES) }
+        if (selectedShipmentType.key == ShipmentTypes.COD.value) binding.etCodValue.setText(pkg.cod?.toString())
+        if ((pkg.toPayToReceiver ?: 0.0) > 0.0) selectCollectFromReceiver(false)
+        binding.etAmountToCollectFromReceiver.setText(pkg.toCollectFromReceiver?.takeIf { it > 0.0 }?.toString())
+        binding.etAmountToPayToReceiver.setText(pkg.toPayToReceiver?.takeIf { it > 0.0 }?.toString())
+        binding.switchReceiverPaysCost.isChecked = pkg.isReceiverPayCost == true
+        pkg.parcelTypeID?.let { parcelTypesAdapter.setSelectedItem(ParcelType(id = it)) }
+        loadParcelTypes()
+        binding.etPackageCost.setText(pkg.cost?.toString())
+        binding.etInvoiceNumber.setText(pkg.invoiceNumber)
+        binding.etExpectedDeliveryDate.setText(pkg.expectedDeliveryDate)
+        binding.textShipmentItemsCount.text = (pkg.quantity ?: 1).toString()
+        binding.etNotes.setText(pkg.notes)
+        binding.etPackageContent.setText(pkg.description)
+        binding.etPrivateNotes.setText(pkg.adminNotes)
+        binding.switchIsFragile.isChecked = pkg.isFragile == true
+        binding.switchNeedsWrapping.isChecked = pkg.isNeedPackaging == true
+        binding.switchContainsHazardousMaterials.isChecked = pkg.isHazardousMaterial == true
     }
 
     /** The shipment and service type lists; each starts on its first entry and changes only through its dropdown. */
@@ -118,6 +178,60 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
         binding.etAmountToPayToReceiver.setText("")
         if (collect) binding.etAmountToCollectFromReceiver.enableInput() else binding.etAmountToCollectFromReceiver.disableInput()
         if (collect) binding.etAmountToPayToReceiver.disableInput() else binding.etAmountToPayToReceiver.enableInput()
+    }
+
+    /** A company receiver has a business name too. */
+    private fun selectCompanyReceiver(company: Boolean) {
+        isCompanyReceiver = company
+        binding.selectorCompany.setBackgroundResource(if (company) R.drawable.ic_company_left_selected else R.drawable.ic_company_left_unselected)
+        binding.selectorUser.setBackgroundResource(if (company) R.drawable.ic_user_right_unselected else R.drawable.ic_user_right_selected)
+        binding.linearLayoutContainerCompanyInformation.visibility = if (company) View.VISIBLE else View.GONE
+    }
+
+    /** The receiver's second phone; hiding it clears it. */
+    private fun showBackupMobile(show: Boolean) {
+        binding.linearLayoutBackupMobileContainer.visibility = if (show) View.VISIBLE else View.GONE
+        binding.buttonShowBackupMobile.setBackgroundResource(if (show) R.drawable.ic_add_phone_disabled else R.drawable.ic_add_phone)
+        if (!show) binding.etBackupMobile.setText("")
+    }
+
+    /** The number of items never goes below 1. */
+    private fun changeShipmentItems(by: Int) {
+        val count = binding.textShipmentItemsCount.text.toString().toInt() + by
+        if (count > 0) binding.textShipmentItemsCount.text = count.toString()
+    }
+
+    /** Today or a later day, shown and sent as dd/MM/yyyy. */
+    private fun pickExpectedDeliveryDate() {
+        val today = Calendar.getInstance()
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            binding.etExpectedDeliveryDate.setText(
+                LocalDate.of(year, month + 1, day).format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)))
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+            .apply { datePicker.minDate = today.timeInMillis }.show()
+    }
+
+    /** The map opens at the point already chosen; the point it returns (request 1) is the receiver's location. */
+    private fun openLocationSelectionMap() {
+        val intent = Intent(requireActivity(), LocationSelectionMapActivity::class.java)
+        selectedDestinationLocationOnMap?.let { intent.putExtra("1", Bundle().apply { putParcelable("1", it) }) }
+        startActivityForResult(intent, 1)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode != LOCATION_PERMISSION_REQUEST) return super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) openLocationSelectionMap()
+        else Helper.showErrorMessage(context, getString(R.string.msg_grant_location_permission))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK) return super.onActivityResult(requestCode, resultCode, data)
+        showLocation(data?.getBundleExtra("1")?.getParcelable("1"))
+    }
+
+    private fun showLocation(point: LatLng?) {
+        selectedDestinationLocationOnMap = point
+        binding.imageViewMarker.setImageResource(if (point != null) R.drawable.ic_location_green else R.drawable.ic_location_red)
     }
 
     override fun onItemClick(item: DropdownItem, tag: DropdownTag) {
@@ -167,6 +281,7 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
         check(binding.etReceiverAddress, selectedReceiverAddress != null)
         check(binding.etReceiverAddressDescription, !binding.etReceiverAddressDescription.isEmpty())
         check(binding.etCodValue, selectedShipmentType.key != ShipmentTypes.COD.value || Helper.isDouble(binding.etCodValue.text))
+        check(binding.etPackageCost, binding.etPackageCost.isEmpty() || Helper.isDouble(binding.etPackageCost.text))
         if (binding.containerSwapValues.visibility == View.VISIBLE) {
             val amount = if (binding.radioCollectFromReceiver.isChecked) binding.etAmountToCollectFromReceiver
             else binding.etAmountToPayToReceiver
@@ -196,6 +311,8 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
             businessSenderName = customer.businessName,
             receiverName = binding.etReceiverName.text.trim(),
             receiverPhone = binding.etReceiverPhone1.text.replace("-", "").trim(),
+            receiverPhone2 = binding.etBackupMobile.text.replace("-", "").trim(),
+            businessReceiverName = if (isCompanyReceiver) binding.etReceiverBusinessName.text.trim() else null,
             shipmentType = type,
             serviceType = selectedServiceType.key,
             parcelTypeID = parcelTypesAdapter.selectedItem?.id,
@@ -203,17 +320,23 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
             toCollectFromReceiver = if (swap && collect) binding.etAmountToCollectFromReceiver.text.toDouble() else 0.0,
             toPayToReceiver = if (swap && !collect) binding.etAmountToPayToReceiver.text.toDouble() else 0.0,
             isReceiverPayCost = if (type == ShipmentTypes.REGULAR.value) binding.switchReceiverPaysCost.isChecked else null,
+            cost = binding.etPackageCost.text.toDoubleOrNull(),
             invoiceNumber = binding.etInvoiceNumber.text,
+            expectedDeliveryDate = binding.etExpectedDeliveryDate.text.ifEmpty { null },
             quantity = binding.textShipmentItemsCount.text.toString().toIntOrNull() ?: 1,
             notes = binding.etNotes.text.toString(),
             description = binding.etPackageContent.text.toString(),
+            adminNotes = binding.etPrivateNotes.text.toString(),
             isFragile = binding.switchIsFragile.isChecked,
             isHazardousMaterial = binding.switchContainsHazardousMaterials.isChecked,
             isNeedPackaging = binding.switchNeedsWrapping.isChecked,
             phoneType = PhoneType.MOBILE.name,
         )
-        val to = selectedReceiverAddress!!.copy(addressLine1 = binding.etReceiverAddressDescription.text)
-        send(AddShipmentRequestBody(pkg, from = customer.address!!, to = to))
+        val point = selectedDestinationLocationOnMap
+        val to = selectedReceiverAddress!!.copy(
+            addressLine1 = binding.etReceiverAddressDescription.text, latitude = point?.latitude, longitude = point?.longitude
+        )
+        send(pkg, from = customer.address!!, to = to)
     }
 
     override fun onClick(v: View?) {
@@ -224,6 +347,16 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
             R.id.radio_collect_from_receiver -> selectCollectFromReceiver(true)
             R.id.radio_pay_receiver -> selectCollectFromReceiver(false)
             R.id.button_create_shipment -> createShipment()
+            R.id.selector_company -> selectCompanyReceiver(true)
+            R.id.selector_user -> selectCompanyReceiver(false)
+            R.id.button_show_backup_mobile -> showBackupMobile(true)
+            R.id.button_hide_backup_mobile -> showBackupMobile(false)
+            R.id.expected_delivery_date_overlay -> pickExpectedDeliveryDate()
+            R.id.button_increase_shipment_items -> changeShipmentItems(1)
+            R.id.button_decrease_shipment_items -> changeShipmentItems(-1)
+            R.id.button_select_location_on_map -> if (!Helper.isLocationEnabled(context)) {
+                Helper.showErrorMessage(context, getString(R.string.msg_enable_location_services))
+            } else if (getLocationPermission() == true) openLocationSelectionMap()
         }
     }
 }
