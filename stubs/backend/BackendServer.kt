@@ -300,7 +300,17 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         "RETURNED_BY_RECIPIENT" to "RETURNED",
         "CANCELLED" to "CANCELLED",
         "COMPLETED" to "COMPLETED",
-    ) // every other status (delivered, COD with the accountant, swapped, brought) is DELIVERED
+        "SWAPPED" to "SWAPPED",
+        "BROUGHT" to "BROUGHT",
+    ) // every other status (delivered, COD with the accountant) is DELIVERED
+
+    /** What a customer status reads as, answered in a customer package's status (the key stays in customerStatusType). */
+    private val customerStatusText = mapOf(
+        "DRAFT" to "Draft", "PENDING" to "Pending", "BEING_PROCESSED" to "Being processed", "IN_PROGRESS" to "In progress",
+        "DELIVERED" to "Delivered", "POSTPONED" to "Postponed", "FAILED" to "Failed", "RETURNED" to "Returned",
+        "RETURNED_AND_RECEIVED" to "Returned and received", "CANCELLED" to "Cancelled", "COMPLETED" to "Completed packages",
+        "SWAPPED" to "Swapped", "BROUGHT" to "Brought packages",
+    )
 
     // Where the COD of a package stands: collected by the driver, with the accountant, in a mass report not yet received.
     private val codWithDriver = setOf("DELIVERED_TO_RECIPIENT", "PARTIALLY_DELIVERED", "SWAPPED", "BROUGHT")
@@ -351,7 +361,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         }.sortedByDescending { it.str("createdDate") }
         return obj(
             "totalRecordsNo" to packages.size,
-            "packages" to JsonArray().apply { page(packages, req).forEach { add(packageRow(it)) } },
+            "packages" to JsonArray().apply {
+                page(packages, req).forEach { add(packageRow(it).apply { addProperty("status", customerStatusText[it.str("customerStatusType")]) }) }
+            },
         )
     }
 
@@ -489,16 +501,21 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return packageRow(pkg)
     }
 
-    /** The AWBs of [packages], one block each, as a PDF served under files/. */
+    /**
+     * The AWBs of [packages], one block each, as a PDF served under files/. The sender's address (the package's
+     * origin, else the customer's own) is printed when the customer's isShowSenderAddressInReport is on.
+     */
     private fun printAwbs(req: Req, packages: List<JsonObject>): JsonElement {
         val customer = req.session!!.record.obj("customer")
+        fun text(address: JsonObject?) = listOfNotNull(address?.str("addressLine1"), address?.str("village"), address?.str("city")).joinToString(", ")
         val lines = packages.flatMap { pkg ->
-            val address = pkg.getAsJsonObject("destinationAddress")
-            listOf(
+            val origin = pkg.get("originAddress")?.takeIf { it.isJsonObject }?.asJsonObject ?: customer.getAsJsonObject("address")
+            listOfNotNull(
                 "AWB ${pkg.str("barcode")}",
                 "Sender: ${pkg.str("senderName")} (${customer.str("businessName")})",
+                ("Sender address: " + text(origin)).takeIf { customer.bool("isShowSenderAddressInReport") },
                 "Receiver: ${pkg.str("receiverName")}  ${pkg.str("receiverPhone")}",
-                "Address: " + listOfNotNull(address?.str("addressLine1"), address?.str("village"), address?.str("city")).joinToString(", "),
+                "Address: " + text(pkg.getAsJsonObject("destinationAddress")),
                 String.format(Locale.ROOT, "COD: %.2f   Cost: %.2f", pkg.num("cod"), pkg.num("cost")),
                 "",
             )
@@ -554,7 +571,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         val body = req.json()
         val pkg = ownPackage(req, body.get("packageId")?.asLong ?: throw HttpError(400, "packageId is required"))
         if (body.num("cod") < 0) throw HttpError(400, "COD cannot be negative")
-        if (pkg.str("customerStatusType") in setOf("DELIVERED", "COMPLETED", "RETURNED", "CANCELLED"))
+        if (pkg.str("customerStatusType") in setOf("DELIVERED", "COMPLETED", "RETURNED", "CANCELLED", "SWAPPED", "BROUGHT"))
             throw HttpError(400, "The COD of this package can no longer be changed")
         return store("codChangeRequests", req, req.accountId)
     }

@@ -111,7 +111,7 @@ class ShipmentsJourneyTest {
     @Test fun theDeliveredTileListsTheServersDeliveredPackages() {
         val (_, binding) = openFromTile({ it.dashItemDeliveredShipments.root }, "DELIVERED")
         assertEquals(listOf("100000005", "100000006", "100000007", "100000008"), shownBarcodes(binding))
-        assertEquals("DELIVERED: 4", binding.textTotalShipmentsCount.text.toString())
+        assertEquals("Delivered: 4", binding.textTotalShipmentsCount.text.toString())
     }
 
     @Test fun tappingARowTracksIt() {
@@ -176,7 +176,7 @@ class ShipmentsJourneyTest {
         activity.navigateToShipment()
         val binding = waitForList(activity, null)
         pickOption(binding, "100000015", R.id.approve_draft)
-        TestSupport.waitUntil { row(binding, "100000015").textPackageStatus.text.toString() == "PENDING_CUSTOMER_CARE_APPROVAL" }
+        TestSupport.waitUntil { row(binding, "100000015").textPackageStatus.text.toString() == "Pending" }
         assertEquals("PENDING", serverPackage("100000015").getString("customerStatusType"))
     }
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -20,9 +21,15 @@ import backend.BackendServer
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.ui.shared.login.LoginActivity
 import com.jaltato.customer.ui.shared.splash.SplashActivity
+import com.jaltato.customer.utils.SharedPreferenceWrapper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -115,6 +122,24 @@ object TestSupport {
         calendar.dayClickListener!!(to)
         sheet.findViewById<View>(R.id.button_done).performClick()
     }
+
+    /** A call straight to the backend replacement as the signed-in account; the answer's body. */
+    fun call(method: String, path: String, body: String? = null): String {
+        val request = Request.Builder().url(System.getProperty("jaltato.api.url") + path)
+            .header("Authorization-Token", SharedPreferenceWrapper.getLoginResponse().authToken!!)
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    private fun containsText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString().contains(text)
+        is ViewGroup -> (0 until view.childCount).any { containsText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Whether the latest dialog (or sheet) shows [text] in any of its views. */
+    fun dialogShows(text: String) =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { containsText(it, text) } == true
 
     /** The screen the selected bottom-nav tab shows. */
     fun shownFragment(activity: AppCompatActivity): Fragment? =

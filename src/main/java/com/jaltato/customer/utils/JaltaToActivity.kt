@@ -180,6 +180,11 @@ abstract class JaltaToActivity : AppCompatActivity() {
                 startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone")))
             }
         }
+        binding.buttonWhatsapp.setOnClickListener {
+            companyInfo?.phone?.let { phone ->
+                startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://wa.me/$phone")))
+            }
+        }
         sheet.setContentView(binding.root)
         sheet.show()
     }

@@ -1,11 +1,18 @@
 package com.jaltato.customer.utils
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.jaltato.customer.R
+import com.jaltato.customer.databinding.ToolbarMainBinding
+import com.jaltato.customer.ui.customer.payments.CustomerPaymentsActivity
+import com.jaltato.customer.ui.shared.dialogs.AskForDriverDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -73,6 +80,29 @@ abstract class JaltaToFragment : Fragment() {
 
     fun openProfileBottomSheet() {
         (activity as? JaltaToActivity)?.openProfileBottomSheet()
+    }
+
+    /** A customer tab's toolbar, as the dashboard's: tracking, notifications, the profile sheet and the options menu. */
+    protected fun initCustomerToolbar(toolbar: ToolbarMainBinding) {
+        val activity = requireActivity() as JaltaToActivity
+        Helper.loadCustomerLogo(toolbar.imageBarProfile)
+        toolbar.imageNotificationBell.setOnClickListener { activity.getNotifications() }
+        toolbar.imageBarProfile.setOnClickListener { openProfileBottomSheet() }
+        val popupMenu = Helper.createContextMenu(activity, toolbar.buttonOptions, object : MainContextMenuListener {
+            override fun openAskForDriverDialog() = AskForDriverDialog(activity).showDialog()
+            override fun logout() = activity.callLogout()
+            override fun openPaymentsActivity() = startActivity(Intent(activity, CustomerPaymentsActivity::class.java))
+        })
+        toolbar.buttonOptions.setOnClickListener { popupMenu.show() }
+        toolbar.etTrackBarcode.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
+            val barcode = toolbar.etTrackBarcode.text.toString()
+            if (barcode.isNotEmpty()) activity.trackShipment(barcode)
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(toolbar.etTrackBarcode.windowToken, 0)
+            toolbar.etTrackBarcode.clearFocus()
+            true
+        }
     }
 
     /**

@@ -1,13 +1,10 @@
 package com.jaltato.customer.ui.customer.profile
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.jaltato.customer.R
@@ -17,12 +14,8 @@ import com.jaltato.customer.api.requests.EditCustomerProfileRequestBody
 import com.jaltato.customer.databinding.DialogEditPasswordBinding
 import com.jaltato.customer.databinding.DialogEditProfileBinding
 import com.jaltato.customer.databinding.FragmentProfileBinding
-import com.jaltato.customer.ui.customer.payments.CustomerPaymentsActivity
-import com.jaltato.customer.ui.shared.dialogs.AskForDriverDialog
 import com.jaltato.customer.utils.Helper
-import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.JaltaToFragment
-import com.jaltato.customer.utils.MainContextMenuListener
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 
@@ -30,7 +23,7 @@ import com.jaltato.customer.utils.customViews.OutlinedFormEditText
  * The signed-in customer as the stored login response holds them, with dialogs to edit the
  * profile and the password. A saved profile is written back into the stored login response.
  */
-class ProfileFragment : JaltaToFragment(), MainContextMenuListener {
+class ProfileFragment : JaltaToFragment() {
 
     private var _binding: FragmentProfileBinding? = null
     private val binding get() = _binding!!
@@ -59,30 +52,11 @@ class ProfileFragment : JaltaToFragment(), MainContextMenuListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initToolbar()
+        binding.toolbarMain?.let { initCustomerToolbar(it) }
         Helper.loadCustomerLogo(binding.imageViewCustomerLogo)
         showCustomer()
         binding.buttonEditProfile.setOnClickListener { showEditProfileDialog() }
         binding.buttonEditPassword.setOnClickListener { showEditPasswordDialog() }
-    }
-
-    /** The toolbar acts as the dashboard's: tracking, notifications, the profile sheet and the options menu. */
-    private fun initToolbar() {
-        val toolbar = binding.toolbarMain ?: return
-        Helper.loadCustomerLogo(toolbar.imageBarProfile)
-        toolbar.imageNotificationBell.setOnClickListener { (requireActivity() as JaltaToActivity).getNotifications() }
-        toolbar.imageBarProfile.setOnClickListener { openProfileBottomSheet() }
-        val popupMenu = Helper.createContextMenu(requireContext(), toolbar.buttonOptions, this)
-        toolbar.buttonOptions.setOnClickListener { popupMenu.show() }
-        toolbar.etTrackBarcode.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
-            val barcode = toolbar.etTrackBarcode.text.toString()
-            if (barcode.isNotEmpty()) (requireActivity() as JaltaToActivity).trackShipment(barcode)
-            val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(toolbar.etTrackBarcode.windowToken, 0)
-            toolbar.etTrackBarcode.clearFocus()
-            true
-        }
     }
 
     private fun showCustomer() {
@@ -159,17 +133,5 @@ class ProfileFragment : JaltaToFragment(), MainContextMenuListener {
             }
         }
         dialog.show()
-    }
-
-    override fun logout() {
-        (requireActivity() as JaltaToActivity).callLogout()
-    }
-
-    override fun openPaymentsActivity() {
-        startActivity(Intent(requireContext(), CustomerPaymentsActivity::class.java))
-    }
-
-    override fun openAskForDriverDialog() {
-        AskForDriverDialog(requireContext()).showDialog()
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,18 +29,26 @@ import com.jaltato.customer.databinding.DialogResolveFailedShipmentBinding
 import com.jaltato.customer.databinding.FragmentShipmentsBinding
 import com.jaltato.customer.databinding.ItemPackagePropertyBinding
 import com.jaltato.customer.databinding.ItemShipmentFailureNoteBinding
+import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
+import com.jaltato.customer.ui.bottomSheets.ShipmentStatusBottomSheet
 import com.jaltato.customer.utils.DateFormats
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.JaltaToFragment
+import com.jaltato.customer.utils.PackageStatus
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.TextCopyListener
+import com.jaltato.customer.utils.interfaces.DatePickerListener
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * The customer's shipments, a page at a time, filtered by the status the dashboard saved (a tile
- * tap saves it). Each row's menu acts on its package; a long press starts selecting rows.
+ * tap or the status sheet saves it), a search phrase and a date range. Each row's menu acts on its
+ * package; a long press starts selecting rows.
  */
-class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCopyListener {
+class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCopyListener,
+    StatusFilterChangeListener, DatePickerListener {
 
     private var _binding: FragmentShipmentsBinding? = null
     private val binding get() = _binding!!
@@ -47,6 +56,9 @@ class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCo
     private var mContext: Context? = null
     private lateinit var adapter: ShipmentsListAdapter
     private var status: String? = null
+    private var search = ""
+    private var startDate: LocalDate? = null
+    private var endDate: LocalDate? = null
     private var page = 1
     private var totalRecordsNo = 0
     private var isLoading = false
@@ -73,11 +85,13 @@ class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCo
 
     /**
      * The view is made again each time the tab is shown, so the saved filter is read here. It is
-     * kept, not cleared: the tab shows the last chosen status until a tile saves another.
+     * kept, not cleared: the tab shows the last chosen status until a tile or the sheet saves
+     * another ("" is what the sheet's "All" saves).
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        status = SharedPreferenceWrapper.getFilterStatus()
+        initCustomerToolbar(binding.toolbarMain)
+        status = SharedPreferenceWrapper.getFilterStatus()?.ifEmpty { null }
         adapter = ShipmentsListAdapter(requireContext(), this, this)
         binding.rvShipments.layoutManager = LinearLayoutManager(requireContext())
         binding.rvShipments.adapter = adapter
@@ -102,13 +116,46 @@ class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCo
             val ids = adapter.selectedPackages().mapNotNull { it.id }
             request({ ApiAdapter.apiClient.printMultipleAWBs(PrintMultipleAWBsRequestBody(ids)) }) { openUrl(it.url) }
         }
+        binding.buttonShowStatusSelector.setOnClickListener {
+            ShipmentStatusBottomSheet(this, status).show(childFragmentManager, ShipmentStatusBottomSheet::class.qualifiedName)
+        }
+        binding.buttonShowSearchBar.setOnClickListener { showSearchDialog() }
+        binding.buttonDateFilter.setOnClickListener {
+            DatePickerBottomSheet(this, startDate, endDate).show(requireActivity().supportFragmentManager, DatePickerBottomSheet::class.qualifiedName)
+        }
+        getPackages(1)
+    }
+
+    /** One field for the phrase the list is searched by; an empty phrase lists every package again. */
+    private fun showSearchDialog() {
+        val input = EditText(requireContext()).apply { setText(search) }
+        AlertDialog.Builder(requireContext()).setView(input)
+            .setPositiveButton(R.string.action_search) { _, _ ->
+                search = input.text.toString().trim()
+                getPackages(1)
+            }.show()
+    }
+
+    /** The sheet's choice is saved as a dashboard tile saves its status, so the tab reopens with it. */
+    override fun updateSelectedAdminStatus(status: String?) {
+        this.status = status
+        SharedPreferenceWrapper.saveFilterStatus(status ?: "")
+        getPackages(1)
+    }
+
+    /** A start date alone lists that one day; no dates list every day. */
+    override fun onDateSelected(startDate: LocalDate?, endDate: LocalDate?) {
+        this.startDate = startDate
+        this.endDate = endDate
         getPackages(1)
     }
 
     private fun getPackages(page: Int) {
         isLoading = true
+        val fromDate = startDate?.format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value))
+        val toDate = endDate?.format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)) ?: fromDate
         request({
-            ApiAdapter.apiClient.getPackages(GetPackagesRequestBody(status = status), page = page)
+            ApiAdapter.apiClient.getPackages(GetPackagesRequestBody(status = status), fromDate, toDate, search, page = page)
         }, onDone = {
             isLoading = false
             binding.refreshLayoutShipments.isRefreshing = false
@@ -120,9 +167,10 @@ class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCo
         }
     }
 
-    /** The filter's status (as the server names it) before the count; no filter shows the count alone. */
+    /** The filter's status (its title, as the rows show it) before the count; no filter shows the count alone. */
     private fun showTotal() {
-        binding.textTotalShipmentsCount.text = if (status != null) "$status: $totalRecordsNo" else totalRecordsNo.toString()
+        val title = PackageStatus.values().firstOrNull { it.value == status }?.let { getString(it.title) } ?: status
+        binding.textTotalShipmentsCount.text = if (title != null) "$title: $totalRecordsNo" else totalRecordsNo.toString()
     }
 
     private fun openUrl(url: String?) {
@@ -268,7 +316,7 @@ class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCo
             holder.binding.itemDetailAuthor.show(note.createdBy)
             holder.binding.itemDetailNoteDate.show(Helper.formatServerDate(note.createdDate, DateFormats.DEFAULT_FORMAT))
             holder.binding.itemDetailComment.show(note.notes)
-            holder.binding.itemDetailDriverName.root.visibility = View.GONE
+            holder.binding.itemDetailDriverName.show(note.driverName)
         }
 
         override fun getItemCount() = notes.size
