@@ -125,6 +125,11 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("GET", "api/admin/dashboard", Kind.USER) { adminDashboard(it) },
         Route("POST", "api/admin/packages", Kind.USER) { adminPackages(it) },
         Route("PUT", "api/admin/packages/change", Kind.USER) { changePackagesStatus(it) },
+        Route("PUT", "api/admin/packages/(\\d+)/postpone", Kind.USER) { postponePackage(it) },
+        Route("POST", "api/admin/packages/reports", Kind.USER) { req ->
+            printAwbs(req, req.ids().map { companyPackage(req, it) })
+        },
+        Route("GET", "api/users/notifications", Kind.USER) { notifications(it).asJsonObject["notifications"] },
         Route("GET", "api/admin/drivers", Kind.USER) { req ->
             val search = req.query["search"].orEmpty().trim()
             JsonArray().apply {
@@ -324,8 +329,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         pkg.addProperty("customerStatusType", customerStatus[status] ?: "DELIVERED")
     }
 
-    private fun companyOf(pkg: JsonObject) =
-        state.arr("customers").first { it.obj("customer").long("id") == pkg.long("customerId") }.long("companyId")
+    private fun customerOf(pkg: JsonObject) = state.arr("customers").first { it.obj("customer").long("id") == pkg.long("customerId") }
+
+    private fun companyOf(pkg: JsonObject) = customerOf(pkg).long("companyId")
 
     private fun track(req: Req, visible: (JsonObject) -> Boolean): JsonElement {
         val barcode = req.query["barcode"]?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Barcode is required")
@@ -491,12 +497,11 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     /** The AWBs of [packages], one block each, as a PDF served under files/. */
     private fun printAwbs(req: Req, packages: List<JsonObject>): JsonElement {
-        val customer = req.session!!.record.obj("customer")
         val lines = packages.flatMap { pkg ->
             val address = pkg.getAsJsonObject("destinationAddress")
             listOf(
                 "AWB ${pkg.str("barcode")}",
-                "Sender: ${pkg.str("senderName")} (${customer.str("businessName")})",
+                "Sender: ${pkg.str("senderName")} (${customerOf(pkg).obj("customer").str("businessName")})",
                 "Receiver: ${pkg.str("receiverName")}  ${pkg.str("receiverPhone")}",
                 "Address: " + listOfNotNull(address?.str("addressLine1"), address?.str("village"), address?.str("city")).joinToString(", "),
                 String.format(Locale.ROOT, "COD: %.2f   Cost: %.2f", pkg.num("cod"), pkg.num("cost")),
@@ -675,12 +680,8 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         fun long(key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asLong
         val status = body.str("status")?.takeIf { it in customerStatus || it in codWithDriver } ?: throw HttpError(400, "Unknown status")
         val ids = body.getAsJsonArray("packagesIds")?.map { it.asLong }?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "No packages given")
-        val packages = ids.map { id ->
-            state.arr("packages").firstOrNull { it.long("id") == id && companyOf(it) == req.companyId } ?: throw HttpError(404, "No package $id")
-        }
-        val driver = long("driverId")?.let { id ->
-            state.arr("drivers").firstOrNull { it.long("companyId") == req.companyId && it.obj("user").long("id") == id } ?: throw HttpError(404, "No driver $id")
-        }
+        val packages = ids.map { companyPackage(req, it) }
+        val driver = companyDriver(req, long("driverId"))
         val hub = long("toHubId")?.let { companyHub(req, it) }
         val shelf = long("toShelfId")?.let { id -> hub?.arr("shelves")?.firstOrNull { it.long("id") == id } ?: throw HttpError(404, "No shelf $id in the hub") }
         val byDriver = setOf("ASSIGNED_TO_DRIVER_AND_PENDING_APPROVAL", "REJECTED_BY_DRIVER_AND_PENDING_MANGEMENT",
@@ -695,15 +696,48 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             status in setOf("POSTPONED_DELIVERY", "RETURNED_BY_RECIPIENT", "PARTIALLY_DELIVERED") && body.str("notes").isNullOrBlank() ->
                 throw HttpError(400, "Notes are required")
         }
-        packages.forEach { pkg ->
-            setStatus(pkg, status)
-            addNode(pkg, status)
-            driver?.let { pkg.addProperty("driverId", it.obj("user").long("id")) }
-            hub?.let { pkg.addProperty("hubId", it.long("id")) }
-            shelf?.let { pkg.addProperty("shelfId", it.long("id")) }
-            listOf("notes", "postponeDate", "deliveryDate", "rejectionReason").forEach { key -> body.str(key)?.let { pkg.addProperty(key, it) } }
-        }
+        packages.forEach { changeStatus(it, status, body, driver, hub, shelf) }
         return obj("count" to packages.size)
+    }
+
+    private fun companyPackage(req: Req, id: Long) =
+        state.arr("packages").firstOrNull { it.long("id") == id && companyOf(it) == req.companyId } ?: throw HttpError(404, "No package $id")
+
+    private fun companyDriver(req: Req, id: Long?) = id?.let {
+        state.arr("drivers").firstOrNull { d -> d.long("companyId") == req.companyId && d.obj("user").long("id") == id } ?: throw HttpError(404, "No driver $id")
+    }
+
+    /**
+     * Moves [pkg] to [status] with what the body gives. The driver is kept by id and phone, as the tracking sheet reads it;
+     * the dates, sent as the app shows them, in the server's timestamp format under the names the app reads.
+     */
+    private fun changeStatus(pkg: JsonObject, status: String, body: JsonObject, driver: JsonObject?, hub: JsonObject? = null, shelf: JsonObject? = null) {
+        val dates = mapOf("postponeDate" to "postponedDeliveryDate", "deliveryDate" to "deliveryDate").mapNotNull { (key, field) ->
+            body.str(key)?.takeIf { it.isNotBlank() }?.let { field to parseDate(it).atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) }
+        }
+        setStatus(pkg, status)
+        addNode(pkg, status)
+        driver?.obj("user")?.let {
+            pkg.addProperty("driverId", it.long("id"))
+            pkg.addProperty("driverPhone", it.str("phone"))
+        }
+        hub?.let { pkg.addProperty("hubId", it.long("id")) }
+        shelf?.let { pkg.addProperty("shelfId", it.long("id")) }
+        listOf("notes", "rejectionReason").forEach { key -> body.str(key)?.let { pkg.addProperty(key, it) } }
+        dates.forEach { (field, date) -> pkg.addProperty(field, date) }
+        if (body.bool("isFailed")) {
+            pkg.addProperty("isFailed", true)
+            pkg.addProperty("failuresNumber", body.get("attempts").asLong)
+        }
+    }
+
+    /** Postpones one of the company's packages to the body's date, with the driver and notes it gives. */
+    private fun postponePackage(req: Req): JsonElement {
+        val body = req.json()
+        if (body.str("postponeDate").isNullOrBlank()) throw HttpError(400, "A postpone date is required")
+        val pkg = companyPackage(req, req.groups[0].toLong())
+        changeStatus(pkg, "POSTPONED_DELIVERY", body, companyDriver(req, body.get("driverId")?.takeUnless { it.isJsonNull }?.asLong))
+        return packageRow(pkg)
     }
 
     /** How many of the company's customers have packages of the COD report type (ALL: of any type) in the range. */
@@ -719,7 +753,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     // ---- notifications
 
-    private fun customerNotifications(req: Req) = state.arr("notifications").filter { it.long("customerId") == req.accountId }
+    /** The signed-in account's notifications: a customer's by customerId, a company user's by userId. */
+    private fun customerNotifications(req: Req) =
+        state.arr("notifications").filter { it.str(if (req.session!!.kind == Kind.USER) "userId" else "customerId")?.toLong() == req.accountId }
 
     private fun notifications(req: Req): JsonElement {
         val all = customerNotifications(req).sortedByDescending { it.str("createdDate") }

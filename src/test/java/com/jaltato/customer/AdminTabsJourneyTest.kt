@@ -85,7 +85,7 @@ class AdminTabsJourneyTest {
         TestSupport.waitUntil { shownBarcodes(binding) == expected && binding.rvShipments.childCount > 0 }
         assertEquals("SCANNED_BY_DRIVER_AND_IN_CAR", SharedPreferenceWrapper.getFilterStatus())
         assertEquals(call("GET", "api/admin/dashboard").getInt("inCarPackagesCount"), expected.size)
-        assertEquals("SCANNED_BY_DRIVER_AND_IN_CAR: ${expected.size}", binding.textTotalShipmentsCount.text.toString())
+        assertEquals("In car: ${expected.size}", binding.textTotalShipmentsCount.text.toString())
     }
 
     @Test fun tappingARowTracksIt() {

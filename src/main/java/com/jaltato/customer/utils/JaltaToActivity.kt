@@ -128,6 +128,9 @@ abstract class JaltaToActivity : AppCompatActivity() {
             pkg.postponedDeliveryDate?.let { Helper.formatServerDate(it, DateFormats.DEFAULT_FORMAT) })
         binding.itemPackageContent.show(pkg.description)
         binding.itemPrivateNotes.show(pkg.customerNotes)
+        listOf(binding.itemDetailShipmentId, binding.itemDetailReceiverPhone, binding.itemDetailDriverPhone).forEach { row ->
+            row.buttonCopy.setOnClickListener { Helper.copyTextToClipboard(this, row.textItem.text.toString()) }
+        }
         binding.locationBubble.root.visibility = View.GONE
         val nodes = pkg.nodes.orEmpty().map { node ->
             listOfNotNull(node.name, Helper.formatServerDate(node.createdDate, DateFormats.DEFAULT_FORMAT))

@@ -1,6 +1,8 @@
 package com.jaltato.customer.ui.admin.shipments
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,25 +16,35 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.GetAdminPackagesRequestBody
+import com.jaltato.customer.api.requests.PrintMultipleAWBsRequestBody
+import com.jaltato.customer.data.model.Package
 import com.jaltato.customer.databinding.FragmentAdminShipmentsBinding
+import com.jaltato.customer.ui.admin.mainActivity.AdminMainActivity
 import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchBottomSheet
 import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchListener
 import com.jaltato.customer.ui.bottomSheets.AdminShipmentStatusBottomSheet
+import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
 import com.jaltato.customer.ui.customer.shipments.StatusFilterChangeListener
 import com.jaltato.customer.ui.shared.dialogs.AdminChangePackageStatusDialog
+import com.jaltato.customer.ui.shared.dialogs.AdminPostponePackageDialog
+import com.jaltato.customer.utils.DateFormats
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.JaltaToFragment
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.interfaces.AdminMainContextMenuListener
+import com.jaltato.customer.utils.interfaces.DatePickerListener
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * The company's packages, a page at a time, filtered by the admin status the dashboard saved (a
- * tile tap or the status sheet saves it) and by the search sheet's fields. A tap on a row tracks
- * its package; a long press selects rows, whose status the change-status dialog changes.
+ * tile tap or the status sheet saves it), by the search sheet's fields and by an optional date range.
+ * A tap on a row tracks its package and its options postpone or edit it; a long press selects rows,
+ * whose status the change-status dialog changes and whose AWBs are printed together.
  */
 class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMainContextMenuListener,
-    StatusFilterChangeListener, AdminPackageSearchListener, AdminShipmentsDelegate {
+    StatusFilterChangeListener, AdminPackageSearchListener, AdminShipmentsDelegate, DatePickerListener {
 
     private var _binding: FragmentAdminShipmentsBinding? = null
     private val binding get() = _binding!!
@@ -45,6 +57,8 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
     private var page = 1
     private var totalRecordsNo = 0
     private var isLoading = false
+    private var startDate: LocalDate? = null
+    private var endDate: LocalDate? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_admin_shipments, container, false)
@@ -71,7 +85,12 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
         super.onViewCreated(view, savedInstanceState)
         // "" is what the status sheet's "All" saves.
         status = SharedPreferenceWrapper.getFilterStatus()?.ifEmpty { null }
-        adapter = AdminShipmentsListAdapter({ (requireActivity() as JaltaToActivity).trackAdminShipment(it) }) { count ->
+        adapter = AdminShipmentsListAdapter({ (requireActivity() as JaltaToActivity).trackAdminShipment(it) }, { itemId, pkg ->
+            when (itemId) {
+                R.id.postpone_shipment -> AdminPostponePackageDialog(requireActivity(), pkg, this).showDialog()
+                R.id.edit_shipment -> editShipment(pkg)
+            }
+        }) { count ->
             binding.containerSelectedItemsControls.visibility = if (count > 0) View.VISIBLE else View.GONE
             binding.textSelectedShipmentsCount.text = count.toString()
         }
@@ -92,6 +111,8 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
         binding.buttonChangeStatus.setOnClickListener(this)
         binding.buttonSelectAllShipments.setOnClickListener(this)
         binding.buttonCancelSelection.setOnClickListener(this)
+        binding.buttonDateFilter.setOnClickListener(this)
+        binding.buttonPrintSelectedAwbs.setOnClickListener(this)
         addTrackShipmentHandler()
         popupMenu = Helper.createAdminContextMenu(requireContext(), binding.toolbarMain.buttonOptions, this)
         Helper.loadCustomerLogo(binding.toolbarMain.imageBarProfile)
@@ -112,11 +133,15 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
 
     /**
      * One page of the filtered packages; the status travels in the call's status query (an empty
-     * one lists every status). A first page replaces the list, a later one is added to it.
+     * one lists every status), the date range in its dates, with no end date the start date as both
+     * bounds. A first page replaces the list, a later one is added to it.
      */
     private fun getPackages(page: Int) {
         isLoading = true
-        request({ ApiAdapter.adminApiClient.getAdminPackages(searchBody, status = status ?: "", page = page) }, {
+        val format = DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)
+        val fromDate = startDate?.format(format)
+        val toDate = endDate?.format(format) ?: fromDate
+        request({ ApiAdapter.adminApiClient.getAdminPackages(searchBody, fromDate, toDate, status = status ?: "", page = page) }, {
             isLoading = false
             binding.refreshLayoutShipments.isRefreshing = false
         }) { data ->
@@ -124,7 +149,7 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
             totalRecordsNo = data.totalRecordsNo
             adapter.update(data.packages, append = page > 1)
             binding.textTotalShipmentsCount.text =
-                if (status != null) "$status: $totalRecordsNo" else totalRecordsNo.toString()
+                status?.let { "${Helper.getAdminStatus(it)}: $totalRecordsNo" } ?: totalRecordsNo.toString()
         }
     }
 
@@ -139,7 +164,29 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
             R.id.button_change_status -> showChangeStatusDialog()
             R.id.button_select_all_shipments -> adapter.selectAll(true)
             R.id.button_cancel_selection -> adapter.selectAll(false)
+            R.id.button_date_filter -> DatePickerBottomSheet(this, startDate, endDate, true)
+                .show(requireActivity().supportFragmentManager, DatePickerBottomSheet::class.qualifiedName)
+            R.id.button_print_selected_awbs -> printSelectedAwbs()
         }
+    }
+
+    override fun onDateSelected(startDate: LocalDate?, endDate: LocalDate?) {
+        this.startDate = startDate
+        this.endDate = endDate
+        getPackages(1)
+    }
+
+    private fun printSelectedAwbs() {
+        val ids = adapter.selectedPackages.mapNotNull { it.id }
+        request({ ApiAdapter.adminApiClient.printAwbs(Helper.utcOffset, PrintMultipleAWBsRequestBody(ids)) }) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
+        }
+    }
+
+    /** The add-shipment tab opens the saved package for editing. */
+    private fun editShipment(pkg: Package) {
+        SharedPreferenceWrapper.savePackageForEdit(pkg)
+        (requireActivity() as AdminMainActivity).navigateToEditShipment()
     }
 
     /** The sheet's choice is saved as the dashboard saves a tile's, so the tab reopens with it. */

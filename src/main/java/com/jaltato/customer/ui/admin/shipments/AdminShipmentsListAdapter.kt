@@ -2,8 +2,8 @@ package com.jaltato.customer.ui.admin.shipments
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.R
 import com.jaltato.customer.data.model.Package
@@ -11,12 +11,14 @@ import com.jaltato.customer.databinding.ItemAdminShipmentBinding
 import com.jaltato.customer.utils.Helper
 
 /**
- * Rows of the company's packages: barcode, status, receiver and COD. A tap on a row hands its
+ * Rows of the company's packages: barcode, status name, receiver and COD. A tap on a row hands its
  * barcode to [onTrack]; a long press selects it, and while rows are selected a tap selects or
- * unselects. [onSelectionChanged] hears the number of selected rows.
+ * unselects. The options icon's menu hands the chosen item's id and the row's package to
+ * [onMenuItem]. [onSelectionChanged] hears the number of selected rows.
  */
 class AdminShipmentsListAdapter(
     private val onTrack: (String) -> Unit,
+    private val onMenuItem: (Int, Package) -> Unit,
     private val onSelectionChanged: (Int) -> Unit = {}
 ) : RecyclerView.Adapter<AdminShipmentsListAdapter.ViewHolder>() {
 
@@ -31,11 +33,15 @@ class AdminShipmentsListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val pkg = packages[position]
         holder.binding.textBarcode.text = pkg.barcode
-        holder.binding.textPackageStatus.text = pkg.status
+        holder.binding.textPackageStatus.text = pkg.status?.let { Helper.getAdminStatus(it) }
         holder.binding.textReceiverName.text = pkg.receiverName
         holder.binding.textCodAmount.text = "${pkg.cod?.let { Helper.format(it) }} ${Helper.appCurrency}"
-        // No per-row options menu: the status change works on the selected rows.
-        holder.binding.textViewOptions.visibility = View.GONE
+        holder.binding.textViewOptions.setOnClickListener { view ->
+            PopupMenu(view.context, view).apply {
+                inflate(R.menu.admin_shipment_item_options_menu)
+                setOnMenuItemClickListener { onMenuItem(it.itemId, pkg); true }
+            }.show()
+        }
         holder.binding.root.setBackgroundResource(if (pkg in selectedPackages) R.color.selectedShipmentItemBackground else 0)
         holder.binding.root.setOnClickListener {
             if (selectedPackages.isEmpty()) pkg.barcode?.let(onTrack) else toggle(pkg)

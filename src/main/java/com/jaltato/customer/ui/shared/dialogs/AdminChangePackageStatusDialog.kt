@@ -31,6 +31,7 @@ import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
+import com.jaltato.customer.utils.customViews.DropdownListRecyclerView
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
 import com.jaltato.customer.utils.interfaces.RadioGroupListAdapterListener
 import java.time.ZoneId
@@ -663,35 +664,12 @@ class AdminChangePackageStatusDialog(
     }
 
     private fun searchDrivers(searchPhrase: String, tag: DropdownTag) {
-        if (Helper.isInternetAvailable(context)) {
-            // The search runs on the IO dispatcher and only touches views inside
-            // withContext(Main); results that arrive after the dialog closes still update its
-            // detached views.
-            GlobalScope.launch(Dispatchers.IO) {
-                try {
-                    val response = ApiAdapter.getAdminApiClient().getDrivers(searchPhrase)
-                    if (response.isSuccessful && response.body() != null) {
-                        withContext(Dispatchers.Main) {
-                            // The search fills whichever drivers dropdown triggered it
-                            val dropdownList = if (tag == DropdownTag.DRIVERS) {
-                                binding.dropdownDrivers.rvDropdownList
-                            } else {
-                                binding.dropdownDriversRadio.rvDropdownList
-                            }
-                            // A null data list is treated as no matches, which collapses the list
-                            // to zero height through expand(0).
-                            val drivers = response.body()!!
-                            (dropdownList.adapter as DropdownListAdapter).update(drivers)
-                            dropdownList.expand(drivers.size)
-                        }
-                    }
-                } catch (e: Exception) {
-                    Helper.logException(e, Throwable().stackTraceToString())
-                }
-            }
+        // The search fills whichever drivers dropdown triggered it
+        searchDrivers(context, searchPhrase, if (tag == DropdownTag.DRIVERS) {
+            binding.dropdownDrivers.rvDropdownList
         } else {
-            Helper.showErrorMessage(context, Helper.getGlobalString(R.string.error_check_internet_connection))
-        }
+            binding.dropdownDriversRadio.rvDropdownList
+        })
     }
 
     private fun getHubShelves(hubId: Long) {
@@ -1137,4 +1115,34 @@ class AdminChangePackageStatusDialog(
     }
 
 
+}
+
+/**
+ * The company's drivers matching [searchPhrase], shown in [dropdownList]; the change-status and
+ * postpone dialogs search with it.
+ */
+internal fun searchDrivers(context: Context, searchPhrase: String, dropdownList: DropdownListRecyclerView) {
+    if (Helper.isInternetAvailable(context)) {
+        // The search runs on the IO dispatcher and only touches views inside
+        // withContext(Main); results that arrive after the dialog closes still update its
+        // detached views.
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiAdapter.getAdminApiClient().getDrivers(searchPhrase)
+                if (response.isSuccessful && response.body() != null) {
+                    withContext(Dispatchers.Main) {
+                        // A null data list is treated as no matches, which collapses the list
+                        // to zero height through expand(0).
+                        val drivers = response.body()!!
+                        (dropdownList.adapter as DropdownListAdapter).update(drivers)
+                        dropdownList.expand(drivers.size)
+                    }
+                }
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+            }
+        }
+    } else {
+        Helper.showErrorMessage(context, Helper.getGlobalString(R.string.error_check_internet_connection))
+    }
 }
