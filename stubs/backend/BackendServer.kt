@@ -1,7 +1,7 @@
 // Stand-in for the app's REST backend, which can't be had here: a small HTTP server on 127.0.0.1 that keeps
 // its state in memory, loaded from a seed data file (seed.json beside this file), and serves only the
 // endpoints of JaltaToApi / JaltaToAdminApi that the app calls. Every answer is computed from that state
-// and the request; errors are {"error": "..."} with a 4xx status.
+// and the request; errors are {"error": "..."} with a 4xx status, the message also under the other keys the app reads.
 package backend
 
 import com.google.gson.GsonBuilder
@@ -35,7 +35,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     private class Session(val kind: Kind, val record: JsonObject, val device: JsonObject)
     private enum class Kind { GUEST, CUSTOMER, USER }
-    private class Req(val query: Map<String, String>, val body: String, val session: Session?, val groups: List<String>)
+    private class Req(val query: Map<String, String>, val raw: ByteArray, val session: Session?, val groups: List<String>) {
+        val body = raw.toString(Charsets.UTF_8)
+    }
     private class HttpError(val status: Int, message: String) : Exception(message)
     private class Route(val method: String, path: String, val kind: Kind, val handle: (Req) -> Any) {
         val pattern = Regex("/$path")
@@ -90,8 +92,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("PUT", "api/customers/mass-packages/(\\d+)/confirm", Kind.CUSTOMER) { confirmMassReport(it) },
         Route("GET", "api/customers/packages/mass-packages/(\\d+)", Kind.CUSTOMER) { printMassReport(it) },
         Route("GET", "api/customers/parcels", Kind.CUSTOMER) { obj("parcelTypes" to state["parcelTypes"]) },
+        // The app puts the default sender (its own route) at the head of this list.
         Route("GET", "api/customers/sender-address-books", Kind.CUSTOMER) { req ->
-            JsonArray().apply { page(addressBooks(req, "SENDER"), req).forEach { add(it) } }
+            JsonArray().apply { page(addressBooks(req, "SENDER").filterNot { it.bool("isDefault") }, req).forEach { add(it) } }
         },
         Route("GET", "api/customers/sender-address-book/default", Kind.CUSTOMER) { req ->
             addressBooks(req, "SENDER").firstOrNull { it.bool("isDefault") } ?: throw HttpError(404, "No default sender address")
@@ -111,7 +114,12 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("POST", "api/customers/package/cost", Kind.CUSTOMER) { packageCost(it) },
         Route("POST", "api/ship/customer/request", Kind.CUSTOMER) { createPackage(it) },
         Route("PUT", "api/customers/packages/(\\d+)/modify", Kind.CUSTOMER) { modifyPackage(it) },
-        Route("GET", "files/([\\w.-]+\\.(?:pdf|csv))", Kind.GUEST) {
+        Route("POST", "api/customers/packages/attachment/upload-multipart", Kind.CUSTOMER) { uploadImage(it) },
+        Route("DELETE", "api/customers/image", Kind.CUSTOMER) { req ->
+            files.remove(req.json().str("imageUrl").orEmpty().substringAfterLast("/files/")) ?: throw HttpError(404, "No such image")
+            obj("success" to true)
+        },
+        Route("GET", "files/([\\w.-]+\\.(?:pdf|csv|jpeg))", Kind.GUEST) {
             files[it.groups[0]] ?: throw HttpError(404, "File not found")
         },
         Route("GET", "api/admin/admin-info", Kind.USER) { req ->
@@ -178,15 +186,18 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         val (status, answer) = try {
             200 to synchronized(state) { dispatch(exchange).let { it as? ByteArray ?: gson.toJson(it as JsonElement) } }
         } catch (e: HttpError) {
-            e.status to gson.toJson(obj("error" to e.message))
+            e.status to gson.toJson(error(e.message))
         } catch (e: Exception) {
-            400 to gson.toJson(obj("error" to (e.message ?: e.javaClass.simpleName)))
+            400 to gson.toJson(error(e.message ?: e.javaClass.simpleName))
         }
         val bytes = if (answer is ByteArray) answer else (answer as String).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) (if (exchange.requestURI.path.endsWith(".csv")) "text/csv" else "application/pdf") else "application/json; charset=utf-8")
+        val type = mapOf("csv" to "text/csv", "jpeg" to "image/jpeg")[exchange.requestURI.path.substringAfterLast('.')] ?: "application/pdf"
+        exchange.responseHeaders.add("Content-Type", if (answer is ByteArray) type else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
+
+    private fun error(message: String?) = obj("error" to message, "developerMessage" to message, "message" to message, "errorMessage" to message)
 
     private fun dispatch(exchange: HttpExchange): Any {
         val path = exchange.requestURI.rawPath
@@ -201,7 +212,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             decode(parts[0]) to decode(parts.getOrElse(1) { "" })
         }
         val groups = route.pattern.matchEntire(path)!!.groupValues.drop(1)
-        val req = Req(query, exchange.requestBody.readBytes().toString(Charsets.UTF_8), session, groups)
+        val req = Req(query, exchange.requestBody.readBytes(), session, groups)
         return route.handle(req)
     }
 
@@ -418,16 +429,35 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return book
     }
 
+    /** Keeps the multipart body's file part as a photo served under files/ and answers its link. */
+    private fun uploadImage(req: Req): JsonElement {
+        val text = String(req.raw, Charsets.ISO_8859_1)
+        val boundary = text.substringBefore("\r\n")
+        val start = text.indexOf("\r\n\r\n") + 4
+        val end = text.indexOf("\r\n$boundary", start)
+        if (boundary.isEmpty() || start < 4 || end <= start) throw HttpError(400, "An image file is required")
+        val name = "${UUID.randomUUID()}.jpeg"
+        files[name] = req.raw.copyOfRange(start, end)
+        return obj("url" to "http://127.0.0.1:$port/files/$name")
+    }
+
     /** A parcel type's price, plus a surcharge when the package leaves the sender's region. */
+    private fun cost(parcelTypeId: Long?, sender: Long?, receiver: Long?): Double {
+        val parcelType = state.arr("parcelTypes").firstOrNull { it.long("id") == parcelTypeId }
+            ?: throw HttpError(400, "Unknown parcel type")
+        val surcharge = if (sender != null && receiver != null && sender != receiver) 10.0 else 0.0
+        return parcelType.num("price") + surcharge
+    }
+
     private fun packageCost(req: Req): JsonElement {
         val body = req.json()
-        fun id(key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asLong
-        val parcelType = state.arr("parcelTypes").firstOrNull { it.long("id") == id("parcelTypeId") }
-            ?: throw HttpError(400, "Unknown parcel type")
-        val sender = id("senderRegionId")
-        val receiver = id("receiverRegionId")
-        val surcharge = if (sender != null && receiver != null && sender != receiver) 10.0 else 0.0
-        return obj("cost" to parcelType.num("price") + surcharge)
+        return obj("cost" to cost(body.id("parcelTypeId"), body.id("senderRegionId"), body.id("receiverRegionId")))
+    }
+
+    /** A swap or bring package's COD: what is collected from the receiver, less what is paid to them. */
+    private fun deriveCod(pkg: JsonObject) {
+        if (pkg.str("shipmentType") in setOf("SWAP", "BRING"))
+            pkg.addProperty("cod", pkg.num("toCollectFromReceiver") - pkg.num("toPayToReceiver"))
     }
 
     /** The receiver and shipment fields a new or edited package must hold. */
@@ -460,7 +490,8 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         pkg.add("originAddress", body.getAsJsonObject("from") ?: JsonNull.INSTANCE)
         pkg.add("destinationAddress", to)
         if (customerId == null || pkg.get("cost")?.takeUnless { it.isJsonNull } == null)
-            pkg.addProperty("cost", state.arr("parcelTypes").firstOrNull { it.get("id").asLong == pkg.get("parcelTypeId")?.takeUnless { p -> p.isJsonNull }?.asLong }?.num("price") ?: 0.0)
+            pkg.addProperty("cost", runCatching { cost(pkg.id("parcelTypeId"), body.getAsJsonObject("from")?.id("regionID"), to?.id("regionID")) }.getOrDefault(0.0))
+        deriveCod(pkg)
         pkg.add("deliveryRoute", JsonArray().apply { add(obj("name" to "Created", "createdDate" to now)) })
         setStatus(pkg, "PENDING_CUSTOMER_CARE_APPROVAL")
         packages.add(pkg)
@@ -476,6 +507,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         checkPackage(edit, edit.getAsJsonObject("destinationAddress") ?: pkg.getAsJsonObject("destinationAddress"))
         val kept = setOf("id", "barcode", "customerId", "status", "customerStatusType", "createdDate", "deliveryRoute", "cost")
         edit.entrySet().filter { it.key !in kept && !it.value.isJsonNull }.forEach { pkg.add(it.key, it.value) }
+        deriveCod(pkg)
         return packageRow(pkg)
     }
 
@@ -938,6 +970,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private fun JsonObject.str(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
     private fun JsonObject.num(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
     private fun JsonObject.long(key: String) = get(key).asLong
+    private fun JsonObject.id(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asLong
     private fun JsonObject.bool(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asBoolean ?: false
 
     private fun round2(value: Double) = Math.round(value * 100) / 100.0

@@ -36,6 +36,7 @@ class AddShipmentJourneyTest {
 
     private lateinit var backendUrl: String
 
+    /** The helpers below serve AddShipmentFormJourneyTest too, which runs this class's setUp and tearDown. */
     @Before fun setUp() {
         TestSupport.startBackend()
         backendUrl = System.getProperty("jaltato.api.url")!!
@@ -43,19 +44,19 @@ class AddShipmentJourneyTest {
 
     @After fun tearDown() = TestSupport.stopBackend()
 
-    private fun call(method: String, path: String, body: String? = null): String {
+    fun call(method: String, path: String, body: String? = null): String {
         val request = Request.Builder().url(backendUrl + path)
             .header("Authorization-Token", SharedPreferenceWrapper.getLoginResponse().authToken!!)
             .method(method, body?.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
-    private fun serverPackages(status: String?) =
+    fun serverPackages(status: String?) =
         JSONObject(call("POST", "api/customers/packages", JSONObject().put("status", status).toString())).getJSONArray("packages")
             .let { array -> (0 until array.length()).map { array.getJSONObject(it) } }
 
     /** The add-shipment form once its parcel types and the default sender have loaded. */
-    private fun waitForForm(activity: MainActivity): FragmentAddShipmentBinding {
+    fun waitForForm(activity: MainActivity): FragmentAddShipmentBinding {
         TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AddShipmentFragment)?.view != null }
         val binding = DataBindingUtil.getBinding<FragmentAddShipmentBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         TestSupport.waitUntil {
@@ -64,21 +65,21 @@ class AddShipmentJourneyTest {
         return binding
     }
 
-    private fun openFromFab(): Pair<MainActivity, FragmentAddShipmentBinding> {
+    fun openFromFab(): Pair<MainActivity, FragmentAddShipmentBinding> {
         val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
         TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
         return activity to waitForForm(activity)
     }
 
-    private fun RecyclerView.clickRow(position: Int) {
+    fun RecyclerView.clickRow(position: Int) {
         scrollToPosition(position)
         TestSupport.waitUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** Fills every mandatory field: a sender from the address books, the receiver, a village, a parcel type and COD. */
-    private fun fillForm(binding: FragmentAddShipmentBinding, phone: String) {
+    fun fillForm(binding: FragmentAddShipmentBinding, phone: String) {
         binding.buttonSwitchSender.performClick()
         TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_sender_addresses)?.childCount == 2 }
         val senders = ShadowDialog.getLatestDialog()
@@ -142,24 +143,27 @@ class AddShipmentJourneyTest {
         )
     }
 
-    @Test fun editingAShipmentFromTheShipmentsTabSavesTheChange() {
-        val activity = TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java)
+    /** From the dashboard's pending tile to the shipments list, then the edit action of the package with [barcode]. */
+    fun openEdit(activity: MainActivity, barcode: String): FragmentAddShipmentBinding {
         TestSupport.waitUntil { TestSupport.shownFragment(activity) is SummaryFragment }
         DataBindingUtil.getBinding<FragmentSummaryBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
             .dashItemPendingShipments.root.performClick()
         TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? ShipmentsFragment)?.view != null }
         val list = DataBindingUtil.getBinding<FragmentShipmentsBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
         val adapter = list.rvShipments.adapter as ShipmentsListAdapter
-        TestSupport.waitUntil { adapter.packages.any { it.barcode == "100000002" } && list.rvShipments.childCount > 0 }
-        val position = adapter.packages.indexOfFirst { it.barcode == "100000002" }
+        TestSupport.waitUntil { adapter.packages.any { it.barcode == barcode } && list.rvShipments.childCount > 0 }
+        val position = adapter.packages.indexOfFirst { it.barcode == barcode }
         list.rvShipments.scrollToPosition(position)
         TestSupport.waitUntil { list.rvShipments.findViewHolderForAdapterPosition(position) != null }
         DataBindingUtil.getBinding<ItemShipmentBinding>(list.rvShipments.findViewHolderForAdapterPosition(position)!!.itemView)!!
             .textViewOptions.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.edit_shipment))
+        return waitForForm(activity)
+    }
 
-        val binding = waitForForm(activity)
+    @Test fun editingAShipmentFromTheShipmentsTabSavesTheChange() {
+        val binding = openEdit(TestSupport.login("customer@example.com", "secret123", false, MainActivity::class.java), "100000002")
         assertEquals(TestSupport.app.getString(R.string.title_edit_shipment), binding.toolbarAddShipment.textHeader.text.toString())
         assertEquals("Maha Saad", binding.etReceiverName.text)
         binding.etReceiverName.editText.setText("Maha Saad Ali")

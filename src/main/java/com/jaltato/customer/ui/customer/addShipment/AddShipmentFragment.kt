@@ -496,7 +496,7 @@ class AddShipmentFragment : JaltaToFragment(),
                 }
             }
             // location permission for map selection
-            3 -> {
+            LOCATION_PERMISSION_REQUEST -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     val intent = Intent(requireActivity(), LocationSelectionMapActivity::class.java)
                     // A location that is already chosen is passed to the map under key "1",
@@ -632,6 +632,7 @@ class AddShipmentFragment : JaltaToFragment(),
     private fun addTextChangeListeners() {
         //Receiver address book searching
         binding.etReceiverName.editText.textChanges().debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (binding.etReceiverName.editText.hasFocus()) {
                     if (it.isNotEmpty()) {
@@ -643,8 +644,8 @@ class AddShipmentFragment : JaltaToFragment(),
                         return@subscribe
                     }
                 }
-                // Debounce sends values on a background scheduler, so collapsing the dropdown has
-                // to be posted to the UI thread. An empty or unfocused field collapses it.
+                // Debounce sends values on a background scheduler; they are observed on the UI
+                // thread, where the views change. An empty or unfocused field collapses it.
                 requireActivity().runOnUiThread {
                     binding.dropdownAddressBooks.rvDropdownList.collapse()
                 }
@@ -654,6 +655,7 @@ class AddShipmentFragment : JaltaToFragment(),
 
         //Receiver phone address book searching
         binding.etReceiverPhone1.editText.textChanges().debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (binding.etReceiverPhone1.editText.hasFocus()) {
                     if (it.isNotEmpty()) {
@@ -672,6 +674,7 @@ class AddShipmentFragment : JaltaToFragment(),
 
         //Receiver address searching
         binding.etReceiverAddress.editText.textChanges().debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (binding.etReceiverAddress.editText.hasFocus()) {
                     if (it.isNotEmpty()) {
@@ -1039,30 +1042,7 @@ class AddShipmentFragment : JaltaToFragment(),
     }
     private fun getPackageCost(financeItemRequestBody: GetPackageCostRequestBody) {
         if(Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
-                val res = ApiAdapter.apiClient.getPackageCost(financeItemRequestBody)
-                val finalRes = res.body()
-
-                withContext(Dispatchers.Main) {
-                    if (res.isSuccessful && res.body() != null) {
-                        binding.containerPackageCost.visibility = View.VISIBLE
-                        // The cost container becomes visible only once a cost has been received.
-                        showPackageCost(finalRes!!)
-                    } else if ((!res.isSuccessful || res.body() == null) && res.errorBody() != null) {
-                        val error = JSONObject(res.errorBody()!!.string())
-                        // A message is shown only when the error JSON has an errorMessage key.
-                        // Other error bodies leave the screen without a message, and the cost
-                        // container keeps its previous visibility.
-                        if (error.has("errorMessage")) {
-                            Helper.showErrorMessage(
-                                requireContext(),
-                                error.optString("error")
-                            )
-                        }
-                    }
-                }
-            }
-
+            GlobalScope.launch(Dispatchers.IO) { loadPackageCost(financeItemRequestBody) }
         }else{
             // Offline, the cost container is hidden, so an old cost is not left on screen as if it
             // were current.
@@ -1495,9 +1475,7 @@ class AddShipmentFragment : JaltaToFragment(),
                         // and then no dialog is shown and no error is reported.
                         val addresses = response.body()!! as? ArrayList<AddressBook>
                         withContext(Dispatchers.Main) {
-                            if (addresses != null) {
-                                constructSenderAddressesDialog(addresses)
-                            }
+                            prepareSenderAddresses(addresses)
                         }
                     } else {
                         try {
@@ -2064,6 +2042,7 @@ class AddShipmentFragment : JaltaToFragment(),
                         // Removal runs on the main thread, the same thread that builds and reads
                         // the list elsewhere in the fragment.
                         loadedImagesList.removeAt(position)
+                        binding.rvThumbnails.adapter?.notifyItemRemoved(position)
                     }
 
                 } else {

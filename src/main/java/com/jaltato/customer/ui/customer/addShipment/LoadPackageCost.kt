@@ -1,6 +1,5 @@
 package com.jaltato.customer.ui.customer.addShipment
 
-import android.view.View
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.GetPackageCostRequestBody
 import com.jaltato.customer.utils.Helper
@@ -24,8 +23,9 @@ suspend fun AddShipmentFragment.loadPackageCost(body: GetPackageCostRequestBody)
             }
         }
     } catch (e: Exception) {
-        // This runs on the caller's dispatcher, not on Main.
-        binding.containerPackageCost.visibility = View.GONE
         Helper.logException(e, Throwable().stackTraceToString())
+        withContext(Dispatchers.Main) {
+            hidePackageCost()
+        }
     }
 }

@@ -18,8 +18,11 @@ class SenderAddressesListAdapter(
     private val dialog: AlertDialog
 ) : RecyclerView.Adapter<SenderAddressesListAdapter.ViewHolder>() {
 
-    /** The address marked selected in the list it was given, until another one is picked. */
-    var selectedItem: AddressBook? = addressBooks.firstOrNull { it.isSelected }
+    /**
+     * The address marked selected in the list it was given, until another one is picked. The last
+     * mark wins: the default at the head keeps its mark while another sender is chosen.
+     */
+    var selectedItem: AddressBook? = addressBooks.lastOrNull { it.isSelected }
 
     class ViewHolder(val binding: ItemSenderAddressBinding) : RecyclerView.ViewHolder(binding.root)
 
