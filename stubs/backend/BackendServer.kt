@@ -295,7 +295,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         val entry = req.json().deepCopy()
         val stored = state.getAsJsonArray(list) ?: JsonArray().also { state.add(list, it) }
         entry.addProperty("id", stored.size() + 1L)
-        entry.addProperty("createdDate", LocalDateTime.now().withNano(0).toString())
+        entry.addProperty("createdDate", now())
         if (customerId != null) entry.addProperty("customerId", customerId)
         stored.add(entry)
         return obj("id" to entry["id"], "success" to true)
@@ -427,7 +427,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         ?: throw HttpError(400, "Notes are required")
 
     private fun addNode(pkg: JsonObject, name: String) {
-        pkg.getAsJsonArray("deliveryRoute")?.add(obj("name" to name, "createdDate" to LocalDateTime.now().withNano(0).toString()))
+        pkg.getAsJsonArray("deliveryRoute")?.add(obj("name" to name, "createdDate" to now()))
     }
 
     // ---- adding and editing shipments
@@ -524,7 +524,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         val packages = state.getAsJsonArray("packages")
         val id = state.arr("packages").maxOf { it.long("id") } + 1
         val barcode = (state.arr("packages").mapNotNull { it.str("barcode")?.toLongOrNull() }.maxOrNull() ?: 100000000L) + 1
-        val now = LocalDateTime.now().withNano(0).toString()
+        val now = now()
         pkg.addProperty("id", id)
         pkg.addProperty("customerId", customerId ?: req.accountId)
         pkg.addProperty("barcode", barcode.toString())
@@ -596,7 +596,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             "id" to list.size() + 1L,
             "notes" to notes,
             "createdBy" to req.session!!.record.obj("customer").str("fullName"),
-            "createdDate" to LocalDateTime.now().withNano(0).toString(),
+            "createdDate" to now(),
         ))
         pkg.addProperty("isFailureResolved", true)
         return list
@@ -646,6 +646,9 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             keep(pkg) && (start == null || !day.isBefore(start)) && (end == null || !day.isAfter(end))
         }
     }
+
+    /** The server's timestamp format, seconds always written (toString() drops ":00"). */
+    private fun now(): String = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
     private fun parseDate(text: String): LocalDate =
         listOf("dd/MM/yyyy", "yyyy-MM-dd").firstNotNullOfOrNull { pattern ->
@@ -857,7 +860,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
                 val report = obj(
                     "id" to all.maxOf { it.long("id") } + 1, "customerId" to packages[0]["customerId"],
                     "barcode" to (all.maxOf { it.str("barcode")!!.toLong() } + 1).toString(),
-                    "createdDate" to LocalDateTime.now().withNano(0).toString(), "receivedDate" to null,
+                    "createdDate" to now(), "receivedDate" to null,
                     "packageIds" to JsonArray().apply { packages.forEach { add(it["id"]) } },
                 )
                 reports.add(report)
@@ -874,7 +877,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     private fun exportMassReports(req: Req): JsonElement {
         val reports = req.ids().map { companyReport(req, it) }
-        reports.forEach { it.addProperty("exportedDate", LocalDateTime.now().withNano(0).toString()) }
+        reports.forEach { it.addProperty("exportedDate", now()) }
         return obj("count" to reports.size)
     }
 
@@ -952,7 +955,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private fun confirmMassReport(req: Req): JsonElement {
         val report = reportOf(req)
         if (!report["receivedDate"].isJsonNull) throw HttpError(400, "This report was already received")
-        val now = LocalDateTime.now().withNano(0).toString()
+        val now = now()
         report.addProperty("receivedDate", now)
         reportPackages(report).forEach { pkg ->
             setStatus(pkg, "COMPLETED")

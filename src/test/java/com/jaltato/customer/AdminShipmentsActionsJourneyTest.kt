@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.jaltato.customer.databinding.FragmentAdminAddShipmentBinding
 import com.jaltato.customer.databinding.FragmentAdminShipmentsBinding
 import com.jaltato.customer.databinding.ItemAdminShipmentBinding
 import com.jaltato.customer.databinding.ItemPackagePropertyBinding
@@ -156,11 +157,14 @@ class AdminShipmentsActionsJourneyTest {
         assertEquals("SCANNED_BY_HANDLER_AND_UNLOADED", serverPackage("100000003").getString("status"))
     }
 
-    @Test fun editSavesThePackageAndShowsTheAddShipmentTab() {
+    @Test fun editOpensTheAddShipmentFormOnThatPackage() {
         val (activity, binding) = openTab()
         pickOption(binding, "100000001", R.id.edit_shipment)
-        TestSupport.waitUntil { TestSupport.shownFragment(activity) is AdminAddShipmentFragment }
-        assertEquals("100000001", SharedPreferenceWrapper.getPackageForEdit()!!.barcode)
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AdminAddShipmentFragment)?.view != null }
+        val form = DataBindingUtil.getBinding<FragmentAdminAddShipmentBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
+        val receiverName = serverPackage("100000001").getString("receiverName")
+        TestSupport.waitUntil { form.etReceiverName.text == receiverName }
+        assertEquals(TestSupport.app.getString(R.string.title_edit_shipment), form.toolbarAddShipment.textHeader.text.toString())
     }
 
     @Test fun theBellListsTheCompanyUsersNotifications() {
