@@ -183,10 +183,10 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             val pkg = companyPackageById(req)
             packageRow(pkg).apply { add("customer", state.arr("customers").map { it.obj("customer") }.firstOrNull { it.long("id") == pkg.long("customerId") }) }
         },
-        // An admin edits as the customer does, and may also change the cost.
+        // An admin edits as the customer does, in any status, and may also change the cost.
         Route("PUT", "api/admin/packages/(\\d+)/modify", Kind.USER) { req ->
             val pkg = companyPackageById(req)
-            modifyPackage(req, pkg).also { req.json()["cost"]?.takeUnless { it.isJsonNull }?.let { pkg.add("cost", it) } }
+            modifyPackage(req, pkg, byCompany = true).also { req.json()["cost"]?.takeUnless { it.isJsonNull }?.let { pkg.add("cost", it) } }
         },
     )
 
@@ -540,14 +540,20 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return packageRow(pkg)
     }
 
-    /** Edits a package not yet on its way with the fields the app sends; id, barcode, owner and status stay. */
-    private fun modifyPackage(req: Req, pkg: JsonObject = ownPackage(req)): JsonElement {
-        if (pkg.str("customerStatusType") !in setOf("DRAFT", "PENDING"))
+    /**
+     * Edits a package not yet on its way (a company user's, in any status) with the fields the app sends; id, barcode,
+     * owner and status stay, and the cost follows the edited parcel type and regions as the cost route shows it.
+     */
+    private fun modifyPackage(req: Req, pkg: JsonObject = ownPackage(req), byCompany: Boolean = false): JsonElement {
+        if (!byCompany && pkg.str("customerStatusType") !in setOf("DRAFT", "PENDING", "BEING_PROCESSED"))
             throw HttpError(400, "This package can no longer be edited")
         val edit = req.json()
         checkPackage(edit, edit.getAsJsonObject("destinationAddress") ?: pkg.getAsJsonObject("destinationAddress"))
         val kept = setOf("id", "barcode", "customerId", "status", "customerStatusType", "createdDate", "deliveryRoute", "cost")
         edit.entrySet().filter { it.key !in kept && !it.value.isJsonNull }.forEach { pkg.add(it.key, it.value) }
+        pkg.addProperty("cost", runCatching {
+            cost(pkg.id("parcelTypeId"), (pkg["originAddress"] as? JsonObject)?.id("regionID"), (pkg["destinationAddress"] as? JsonObject)?.id("regionID"))
+        }.getOrDefault(pkg.num("cost")))
         deriveCod(pkg)
         return packageRow(pkg)
     }
@@ -614,7 +620,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         return obj("success" to true)
     }
 
-    /** The customer confirms a returned package came back; it then stays returned, with nothing left to confirm. */
+    /** The customer confirms a returned package came back; it is then returned and received, with nothing left to confirm. */
     private fun confirmReturned(req: Req): JsonElement {
         val packages = req.ids().map { ownPackage(req, it) }
         packages.firstOrNull { it.str("customerStatusType") != "RETURNED" || !it.bool("isReturnedPackageCanBeConfirmed") }?.let {
@@ -622,6 +628,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         }
         packages.forEach {
             it.addProperty("isReturnedPackageCanBeConfirmed", false)
+            it.addProperty("customerStatusType", "RETURNED_AND_RECEIVED")
             addNode(it, "Return confirmed by customer")
         }
         return obj("success" to true)
@@ -657,16 +664,16 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     private fun dashboard(req: Req): JsonElement {
         val packages = packagesBetween(req.query["from"], req.query["to"], 0) { it.long("customerId") == req.accountId }
-        fun count(type: String) = packages.count { it.str("customerStatusType") == type }
+        fun count(vararg types: String) = packages.count { it.str("customerStatusType") in types }
         fun cod(match: (JsonObject) -> Boolean) = packages.filter(match).sumOf { it.num("cod") }
-        val done = count("DELIVERED") + count("COMPLETED")
+        val done = count("DELIVERED", "SWAPPED", "BROUGHT") + count("COMPLETED")
         return obj(
             "allCount" to packages.size,
             "pendingCount" to count("PENDING"),
             "inCarCount" to packages.count { it.str("status") == "SCANNED_BY_DRIVER_AND_IN_CAR" },
             "processedCount" to count("BEING_PROCESSED"),
             "inProgressCount" to count("IN_PROGRESS"),
-            "deliveredCount" to count("DELIVERED"),
+            "deliveredCount" to count("DELIVERED", "SWAPPED", "BROUGHT"),
             "completedCount" to count("COMPLETED"),
             "postponedCount" to count("POSTPONED"),
             "failedCount" to count("FAILED"),
@@ -690,7 +697,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         fun List<JsonObject>.cod() = sumOf { it.num("cod") }
         val toDeliver = ofType("BEING_PROCESSED", "IN_PROGRESS", "POSTPONED")
         val inHub = with("SCANNED_BY_HANDLER_AND_UNLOADED", "MOVED_TO_SHELF_AND_OUT_OF_HANDLER_CUSTODY")
-        val delivered = ofType("DELIVERED", "COMPLETED")
+        val delivered = ofType("DELIVERED", "SWAPPED", "BROUGHT", "COMPLETED")
         val customers = state.arr("customers").filter { it.long("companyId") == req.companyId }
         val start = from?.let { parseDate(it) }
         val end = to?.let { parseDate(it) }
@@ -789,7 +796,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
      */
     private fun changeStatus(pkg: JsonObject, status: String, body: JsonObject, driver: JsonObject?, hub: JsonObject? = null, shelf: JsonObject? = null) {
         val dates = mapOf("postponeDate" to "postponedDeliveryDate", "deliveryDate" to "deliveryDate").mapNotNull { (key, field) ->
-            body.str(key)?.takeIf { it.isNotBlank() }?.let { field to parseDate(it).atStartOfDay().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) }
+            body.str(key)?.takeIf { it.isNotBlank() }?.let { field to parseDate(it).atTime(12, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) }
         }
         setStatus(pkg, status)
         addNode(pkg, status)

@@ -105,6 +105,7 @@ class AddShipmentFormJourneyTest {
         form.fillForm(binding, "0599333444")
         val locations = TestSupport.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setLocationEnabled(true)
+        assertEquals(View.VISIBLE, binding.buttonSelectLocationOnMap.visibility)
         binding.buttonSelectLocationOnMap.performClick()
         val asked = shadowOf(activity).lastRequestedPermission
         shadowOf(TestSupport.app as Application).grantPermissions(*asked.requestedPermissions)

@@ -17,6 +17,7 @@ import com.jaltato.customer.ui.admin.addShipment.AdminAddShipmentFragment
 import com.jaltato.customer.ui.admin.mainActivity.AdminMainActivity
 import com.jaltato.customer.ui.admin.shipments.AdminShipmentsFragment
 import com.jaltato.customer.ui.admin.shipments.AdminShipmentsListAdapter
+import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -59,7 +60,7 @@ class AdminShipmentsActionsJourneyTest {
     }
 
     private fun serverBarcodes(query: String = ""): List<String> {
-        val packages = JSONObject(call("POST", "api/admin/packages?status=$query", "{}")).getJSONArray("packages")
+        val packages = JSONObject(call("POST", "api/admin/packages?utcOffset=${Helper.utcOffset}&status=$query", "{}")).getJSONArray("packages")
         return (0 until packages.length()).map { packages.getJSONObject(it).getString("barcode") }
     }
 

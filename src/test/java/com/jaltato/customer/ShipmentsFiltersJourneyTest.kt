@@ -90,6 +90,11 @@ class ShipmentsFiltersJourneyTest {
         chooseStatus(binding, R.id.button_reset)
         waitForList(binding, serverBarcodes())
         assertEquals("", SharedPreferenceWrapper.getFilterStatus())
+        // The tab shown again reads the saved "" as no filter.
+        activity.navigateToDashboard()
+        activity.navigateToShipment()
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? ShipmentsFragment)?.view?.let { it !== binding.root } == true }
+        waitForList(DataBindingUtil.getBinding(TestSupport.shownFragment(activity)!!.requireView())!!, serverBarcodes())
     }
 
     @Test fun aSearchPhraseNarrowsTheListToTheServersMatches() {
@@ -115,10 +120,10 @@ class ShipmentsFiltersJourneyTest {
         TestSupport.waitUntil { TestSupport.dialogShows("Delivery postponed") }
     }
 
-    @Test fun aCompletedRowsMenuOffersNoResolveAction() {
+    @Test fun aCompletedRowsMenuOffersNoActionThatNeedsAnotherStatus() {
         val binding = openTab()
         val menu = openMenu(binding, "100000009")
-        assertFalse(menu.findItem(R.id.resolve_failure).isVisible || menu.findItem(R.id.show_messages).isVisible)
+        assertFalse(listOf(R.id.resolve_failure, R.id.show_messages, R.id.edit_shipment, R.id.edit_cod, R.id.delete_shipment).any { menu.findItem(it).isVisible })
     }
 
     @Test fun aRowShowsTheServersStatusText() {

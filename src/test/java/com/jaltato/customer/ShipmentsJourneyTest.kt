@@ -180,12 +180,14 @@ class ShipmentsJourneyTest {
         assertEquals("PENDING", serverPackage("100000015").getString("customerStatusType"))
     }
 
-    @Test fun confirmingAReturnedPackageLeavesNothingToConfirm() {
+    @Test fun aConfirmedReturnedPackageIsReturnedAndReceived() {
         val (_, binding) = openFromTile({ it.dashItemReturnedShipments.root }, "RETURNED")
         pickOption(binding, "100000013", R.id.action_confirm_returned_package)
-        TestSupport.waitUntil { row(binding, "100000013").textViewOptions.visibility == View.GONE }
+        TestSupport.waitUntil { "100000013" !in shownBarcodes(binding) }
         assertEquals(saved, TestSupport.latestToast())
-        assertFalse(serverPackage("100000013").getBoolean("isReturnedPackageCanBeConfirmed"))
+        val pkg = serverPackage("100000013")
+        assertFalse(pkg.getBoolean("isReturnedPackageCanBeConfirmed"))
+        assertEquals("RETURNED_AND_RECEIVED", pkg.getString("customerStatusType"))
     }
 
     @Test fun aCodChangeIsRequestedOnlyWithAValidAmount() {

@@ -1,6 +1,7 @@
 package com.jaltato.customer.utils
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentUris
@@ -48,6 +49,7 @@ import com.jaltato.customer.data.model.Lookup
 import com.jaltato.customer.data.model.MobileNumberValidationResult
 import com.jaltato.customer.data.model.PricingList
 import com.jaltato.customer.data.model.VehicleType
+import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import com.jaltato.customer.utils.interfaces.AdminMainContextMenuListener
 import com.squareup.picasso.Picasso
 import com.yariksoffice.lingver.Lingver
@@ -61,6 +63,8 @@ import java.io.IOException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -441,6 +445,16 @@ class Helper {
          * Minimum length of 6. Content is not checked.
          */
         fun validatePassword(password: String): Boolean = password.length >= 6
+
+        /** A picker opening on today (and from today on when [fromToday]); the picked day goes into [field] in the default format. */
+        fun pickDate(context: Context, field: OutlinedFormEditText, fromToday: Boolean = false) {
+            val today = LocalDate.now()
+            DatePickerDialog(context, { _, year, month, day ->
+                field.setText(LocalDate.of(year, month + 1, day).format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)))
+            }, today.year, today.monthValue - 1, today.dayOfMonth).apply {
+                if (fromToday) datePicker.minDate = System.currentTimeMillis()
+            }.show()
+        }
 
         fun copyTextToClipboard(context: Context, text: String) {
             val clipboard =

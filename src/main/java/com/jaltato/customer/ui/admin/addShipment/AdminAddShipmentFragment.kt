@@ -1,7 +1,6 @@
 package com.jaltato.customer.ui.admin.addShipment
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -24,16 +23,12 @@ import com.jaltato.customer.databinding.FragmentAdminAddShipmentBinding
 import com.jaltato.customer.ui.customer.addShipment.ParcelTypeListAdapter
 import com.jaltato.customer.ui.customer.addShipment.ParcelTypeListListener
 import com.jaltato.customer.ui.shared.locationSelectionMap.LocationSelectionMapActivity
-import com.jaltato.customer.utils.DateFormats
 import com.jaltato.customer.utils.DropdownTag
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.PhoneType
 import com.jaltato.customer.utils.ShipmentTypes
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Calendar
 
 /**
  * The admin's form for a shipment of one of the company's customers: the customer is the sender,
@@ -201,16 +196,6 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
         if (count > 0) binding.textShipmentItemsCount.text = count.toString()
     }
 
-    /** Today or a later day, shown and sent as dd/MM/yyyy. */
-    private fun pickExpectedDeliveryDate() {
-        val today = Calendar.getInstance()
-        DatePickerDialog(requireContext(), { _, year, month, day ->
-            binding.etExpectedDeliveryDate.setText(
-                LocalDate.of(year, month + 1, day).format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)))
-        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
-            .apply { datePicker.minDate = today.timeInMillis }.show()
-    }
-
     /** The map opens at the point already chosen; the point it returns (request 1) is the receiver's location. */
     private fun openLocationSelectionMap() {
         val intent = Intent(requireActivity(), LocationSelectionMapActivity::class.java)
@@ -351,7 +336,7 @@ class AdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View.OnClickLis
             R.id.selector_user -> selectCompanyReceiver(false)
             R.id.button_show_backup_mobile -> showBackupMobile(true)
             R.id.button_hide_backup_mobile -> showBackupMobile(false)
-            R.id.expected_delivery_date_overlay -> pickExpectedDeliveryDate()
+            R.id.expected_delivery_date_overlay -> Helper.pickDate(requireContext(), binding.etExpectedDeliveryDate, fromToday = true)
             R.id.button_increase_shipment_items -> changeShipmentItems(1)
             R.id.button_decrease_shipment_items -> changeShipmentItems(-1)
             R.id.button_select_location_on_map -> if (!Helper.isLocationEnabled(context)) {

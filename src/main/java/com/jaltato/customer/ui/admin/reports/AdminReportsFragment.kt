@@ -165,6 +165,7 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
         }
     }
 
+    /** Sorting makes the report, so the id here is the customer's: the sort route takes customers' ids. */
     override fun sortMassReport(reportId: Long) =
         changeReport({ ApiAdapter.adminApiClient.sortMassReport(IdsListRequestBody(listOf(reportId))) })
 

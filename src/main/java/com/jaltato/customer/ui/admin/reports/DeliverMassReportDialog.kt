@@ -1,7 +1,6 @@
 package com.jaltato.customer.ui.admin.reports
 
 import android.app.AlertDialog
-import android.app.DatePickerDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,11 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.jaltato.customer.R
 import com.jaltato.customer.api.requests.DeliverMassCodReportRequestBody
 import com.jaltato.customer.databinding.DialogDeliverMassReportBinding
-import com.jaltato.customer.utils.DateFormats
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.PaymentMethod
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 /**
  * How a mass COD report is paid to its customer: one payment type at a time, the document number of a cheque or
@@ -58,15 +54,6 @@ class DeliverMassReportDialog(
         binding.etDocumentNumber.visibility = if (method == PaymentMethod.CASH) View.GONE else View.VISIBLE
     }
 
-    private fun pickDate() {
-        val today = LocalDate.now()
-        DatePickerDialog(context, { _, year, month, day ->
-            binding.etDeliveryDate.setText(
-                LocalDate.of(year, month + 1, day).format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value))
-            )
-        }, today.year, today.monthValue - 1, today.dayOfMonth).show()
-    }
-
     private fun done() {
         val documentNumber = binding.etDocumentNumber.text.trim().takeIf { paymentMethod != PaymentMethod.CASH }
         if (documentNumber?.isEmpty() == true) {
@@ -87,7 +74,7 @@ class DeliverMassReportDialog(
             R.id.container_cheque_radio_button, R.id.radio_button_cheque -> selectPaymentMethod(PaymentMethod.CHEQUE)
             R.id.container_bank_transfer_radio_button, R.id.radio_button_bank_transfer ->
                 selectPaymentMethod(PaymentMethod.BANK_TRANSFER)
-            R.id.delivery_date_overlay -> pickDate()
+            R.id.delivery_date_overlay -> Helper.pickDate(context, binding.etDeliveryDate)
             R.id.button_done -> done()
             R.id.button_cancel -> alertDialog.dismiss()
         }

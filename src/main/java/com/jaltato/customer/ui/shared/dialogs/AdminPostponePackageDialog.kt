@@ -2,7 +2,6 @@ package com.jaltato.customer.ui.shared.dialogs
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.DatePickerDialog
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,14 +15,11 @@ import com.jaltato.customer.data.model.Package
 import com.jaltato.customer.data.model.User
 import com.jaltato.customer.databinding.DialogAdminPostponePackageBinding
 import com.jaltato.customer.ui.admin.shipments.AdminShipmentsDelegate
-import com.jaltato.customer.utils.DateFormats
 import com.jaltato.customer.utils.DropdownTag
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -54,7 +50,7 @@ class AdminPostponePackageDialog(
         binding.dropdownDrivers.rvDropdownList.layoutManager = LinearLayoutManager(context)
         binding.dropdownDrivers.rvDropdownList.adapter =
             DropdownListAdapter(arrayListOf<User>(), this, DropdownTag.DRIVERS)
-        binding.deliveryDateOverlay.setOnClickListener { pickDate() }
+        binding.deliveryDateOverlay.setOnClickListener { Helper.pickDate(context, binding.etPostponeDate, fromToday = true) }
         binding.buttonCancel.setOnClickListener { alertDialog.dismiss() }
         binding.buttonDone.setOnClickListener { postpone() }
         // As in the change-status dialog: a pause in typing searches, editing drops the chosen driver.
@@ -70,18 +66,6 @@ class AdminPostponePackageDialog(
             }) { throwable: Throwable? -> Log.e("PostponeDialog", throwable.toString()) }
         alertDialog.setCanceledOnTouchOutside(false)
         alertDialog.show()
-    }
-
-    /** From today on; the picked day is shown in the app's default date format. */
-    private fun pickDate() {
-        val today = LocalDate.now()
-        val picker = DatePickerDialog(context, { _, year, month, day ->
-            binding.etPostponeDate.setText(
-                LocalDate.of(year, month + 1, day).format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value))
-            )
-        }, today.year, today.monthValue - 1, today.dayOfMonth)
-        picker.datePicker.minDate = System.currentTimeMillis()
-        picker.show()
     }
 
     override fun onItemClick(item: DropdownItem, tag: DropdownTag) {
