@@ -142,12 +142,24 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("GET", "api/admin/users", Kind.USER) { users(it) },
         Route("POST", "api/admin/users/new", Kind.USER) { saveUser(it, null) },
         Route("PUT", "api/admin/users/(\\d+)/modify", Kind.USER) { saveUser(it, it.groups[0].toLong()) },
+        Route("PUT", "api/admin/users/(\\d+)/changePassword", Kind.USER) { req ->
+            setPassword(req, companyUsers(req).firstOrNull { it.obj("user").long("id") == req.groups[0].toLong() } ?: throw HttpError(404, "No user"))
+        },
         Route("GET", "api/accountant/cod-customers/by-type", Kind.USER) { codCustomers(it) },
         Route("GET", "api/driver/all-failure-reasons", Kind.USER) { state["failureReasons"] },
         Route("GET", "api/admin/packages/tracking", Kind.USER) { req ->
             track(req) { companyOf(it) == req.companyId }
         },
         Route("GET", "api/admin/customers", Kind.USER) { companyCustomers(it) },
+        Route("POST", "api/admin/customers/new", Kind.USER) { saveCustomer(it, null) },
+        Route("PUT", "api/admin/customers/(\\d+)/modify", Kind.USER) { saveCustomer(it, companyCustomer(it)) },
+        Route("PUT", "api/admin/customers/(\\d+)/verify", Kind.USER) { req ->
+            companyCustomer(req).obj("customer").apply { addProperty("status", "VERIFIED") }
+        },
+        Route("PUT", "api/admin/customers/(\\d+)/changePassword", Kind.USER) { setPassword(it, companyCustomer(it)) },
+        Route("GET", "api/accountant/pricing/pricing-lists", Kind.USER) { req ->
+            obj("data" to JsonArray().apply { state.arr("pricingLists").filter { it.long("companyId") == req.companyId }.forEach { add(it) } })
+        },
         Route("GET", "api/admin/packages/parcels", Kind.USER) { obj("parcelTypes" to state["parcelTypes"]) },
         Route("POST", "api/admin/packages/cost", Kind.USER) { packageCost(it) },
         Route("POST", "api/admin/ship/request", Kind.USER) { req ->
@@ -243,7 +255,12 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         val body = req.json()
         val record = req.session!!.record
         if (body.str("oldPassword") != record.str("password")) throw HttpError(400, "The old password is wrong")
-        val newPassword = body.str("newPassword").takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "A new password is required")
+        return setPassword(req, record)
+    }
+
+    /** The account [record] signs in with the request's new password from the next login on. */
+    private fun setPassword(req: Req, record: JsonObject): JsonElement {
+        val newPassword = req.json().str("newPassword").takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "A new password is required")
         record.addProperty("password", newPassword)
         return obj("success" to true)
     }
@@ -876,13 +893,52 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     private fun companyCustomerRecords(req: Req) = state.arr("customers").filter { it.long("companyId") == req.companyId }
 
-    /** One page of the company's customers whose name, business name, phone or email holds the search phrase. */
+    private fun companyCustomer(req: Req) = req.groups[0].toLong().let { id ->
+        companyCustomerRecords(req).firstOrNull { it.obj("customer").long("id") == id } ?: throw HttpError(404, "No customer $id")
+    }
+
+    /**
+     * One page of the company's customers whose name, business name, phone or email holds the search phrase and, if a
+     * status is asked for, with that status (a customer without one is verified).
+     */
     private fun companyCustomers(req: Req): JsonElement {
         val search = req.query["search"].orEmpty().trim()
+        val status = req.query["status"].orEmpty()
         val found = companyCustomerRecords(req).map { it.obj("customer") }.filter { customer ->
-            listOf("fullName", "businessName", "phone", "email").any { customer.str(it)?.contains(search, true) == true }
+            (status.isEmpty() || (customer.str("status") ?: "VERIFIED") == status) &&
+                listOf("fullName", "businessName", "phone", "email").any { customer.str(it)?.contains(search, true) == true }
         }
         return obj("totalRecordsNo" to found.size, "data" to JsonArray().apply { page(found, req).forEach { add(it) } })
+    }
+
+    /**
+     * Creates a company customer ([record] null) or changes one. Names, email, phone and an address are needed, the
+     * email may belong to no other customer, and a new customer needs a password, with which it signs in; a customer
+     * the company creates is verified.
+     */
+    private fun saveCustomer(req: Req, record: JsonObject?): JsonElement {
+        val body = req.json()
+        val fields = listOf("firstName", "lastName", "email", "phone").associateWith { key ->
+            body.str(key)?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "$key is required")
+        }
+        if (state.arr("customers").any { it !== record && it.obj("customer").str("email").equals(fields["email"], true) })
+            throw HttpError(400, "The email ${fields["email"]} is already used")
+        val address = body["address"]?.takeIf { it.isJsonObject } ?: throw HttpError(400, "address is required")
+        val password = body.str("password").takeUnless { it.isNullOrEmpty() }
+        val saved = record ?: obj("companyId" to req.companyId, "createdDate" to LocalDateTime.now().withNano(0), "info" to obj("role" to "OWNER")).also {
+            if (password == null) throw HttpError(400, "password is required")
+            it.add("customer", obj("id" to state.arr("customers").maxOf { c -> c.obj("customer").long("id") } + 1, "status" to "VERIFIED"))
+            state.getAsJsonArray("customers").add(it)
+        }
+        if (password != null) saved.addProperty("password", password)
+        val customer = saved.obj("customer")
+        fields.forEach { (key, value) -> customer.addProperty(key, value) }
+        customer.addProperty("fullName", "${fields["firstName"]} ${fields["lastName"]}")
+        customer.add("address", address)
+        for (key in listOf("businessName", "authorizedGovRegistrationNumber", "pricingListId", "paymentMethod", "bankAccount",
+                "isAllowLoginWithoutAttachments", "isAddDraftPickups", "isShowSenderAddressInReport", "isAllowApprovingPackages"))
+            customer.add(key, body[key] ?: JsonNull.INSTANCE)
+        return customer
     }
 
     private fun companyUsers(req: Req) = state.arr("users").filter { it.long("companyId") == req.companyId }

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.jaltato.customer.R
+import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,9 +33,9 @@ abstract class JaltaToFragment : Fragment() {
     /**
      * Runs [call] on IO with the wait dialog shown. On Main, while the view still stands, [onDone]
      * runs first, then a successful body goes to [onSuccess]; a failed response shows its "error"
-     * text, an exception its message.
+     * text, an exception its message. The screen's sheets send through it too.
      */
-    protected fun <T> request(call: suspend () -> Response<T>, onDone: () -> Unit = {}, onSuccess: (T) -> Unit) {
+    fun <T> request(call: suspend () -> Response<T>, onDone: () -> Unit = {}, onSuccess: (T) -> Unit) {
         if (!Helper.isInternetAvailable(requireContext())) {
             Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
             onDone()
@@ -69,6 +70,19 @@ abstract class JaltaToFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /** A new password must pass Helper.validatePassword and be typed twice alike; a field that fails is marked. */
+    protected fun isNewPasswordAccepted(newPassword: OutlinedFormEditText, repeatedPassword: OutlinedFormEditText): Boolean {
+        if (!Helper.validatePassword(newPassword.text)) {
+            newPassword.makeInvalid()
+            return false
+        }
+        if (newPassword.text != repeatedPassword.text) {
+            repeatedPassword.makeInvalid()
+            return false
+        }
+        return true
     }
 
     fun openProfileBottomSheet() {

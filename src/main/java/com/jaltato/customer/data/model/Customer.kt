@@ -11,6 +11,18 @@ data class Customer(
     var address: Address? = null,
     val email: String? = null,
     var isShowSenderAddressInReport: Boolean? = null,
+    // The admin's customer sheet sends and shows these; they are not parcelled.
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val authorizedGovRegistrationNumber: String? = null,
+    val password: String? = null,
+    val pricingListId: Long? = null,
+    val paymentMethod: String? = null,
+    val bankAccount: String? = null,
+    val isAllowLoginWithoutAttachments: Boolean? = null,
+    val isAddDraftPickups: Boolean? = null,
+    val isAllowApprovingPackages: Boolean? = null,
+    val status: String? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -42,6 +54,9 @@ data class Customer(
     }
 
     companion object {
+
+        /** The status of a customer waiting for verification (getCustomers' status filter). */
+        const val NOT_VERIFIED = "NOT_VERIFIED"
 
         @JvmField
         val CREATOR: Parcelable.Creator<Customer> = object : Parcelable.Creator<Customer> {

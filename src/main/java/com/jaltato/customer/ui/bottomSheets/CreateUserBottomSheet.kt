@@ -1,26 +1,18 @@
 package com.jaltato.customer.ui.bottomSheets
 
-import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding4.widget.textChanges
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
-import com.jaltato.customer.data.model.Address
 import com.jaltato.customer.data.model.DropdownItem
 import com.jaltato.customer.data.model.Hub
 import com.jaltato.customer.data.model.Lookup
@@ -32,25 +24,20 @@ import com.jaltato.customer.utils.DropdownTag
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.Helper.Companion.getGlobalString
 import com.jaltato.customer.utils.Helper.Companion.showErrorMessage
-import com.jaltato.customer.utils.JaltaToBottomSheetFragment
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.UserRoles
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
-import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
-
-import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class CreateUserBottomSheet(
     private val user: User?,
     private val hubs: List<Hub>,
     private val isEdit: Boolean = false,
     val delegate: AdminUsersFragmentDelegate
-) : JaltaToBottomSheetFragment(), View.OnClickListener, OnDropDownItemClickListener {
+) : VillageSearchBottomSheet(), View.OnClickListener {
 
     private var _binding: BottomSheetCreateUserBinding? = null
     private val binding get() = _binding!!
@@ -58,11 +45,13 @@ class CreateUserBottomSheet(
     private val hubsLookupList = Helper.getHubsLookup(hubs)
     private var rolesLookupList = ArrayList<Lookup>()
 
-    private var selectedAddress: Address? = null
     private var selectedRole: Lookup? = null
     private var selectedHub: Lookup? = null
 
     private val loggedInUser = SharedPreferenceWrapper.getLoginResponse().user
+
+    override val addressField get() = binding.etAddress
+    override val villagesDropdown get() = binding.dropdownVillages.rvDropdownList
 
     //Lifecycle methods
     //----------------------------------------------------------------------------------------------------------------------
@@ -91,21 +80,6 @@ class CreateUserBottomSheet(
         initData()
         initDropdowns()
         initListeners()
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        // Expands the sheet fully once shown, so the whole form is visible without dragging it up.
-        dialog.setOnShowListener { dialogInterface ->
-            val bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(
-                R.id.design_bottom_sheet
-            )
-            // Looks up the sheet view by the material library's design_bottom_sheet id. That view
-            // exists only after the dialog is shown, hence the show listener.
-            val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
-        return dialog
     }
 
     override fun onDestroyView() {
@@ -179,15 +153,6 @@ class CreateUserBottomSheet(
 
     private fun initDropdowns() {
 
-        binding.dropdownVillages.rvDropdownList.layoutManager =
-            LinearLayoutManager(binding.dropdownVillages.rvDropdownList.context)
-        binding.dropdownVillages.rvDropdownList.adapter =
-            DropdownListAdapter(
-                ArrayList(),
-                this,
-                DropdownTag.SIGN_UP_VILLAGES
-            )
-
         binding.dropdownHubs.rvDropdownList.layoutManager =
             LinearLayoutManager(binding.dropdownHubs.rvDropdownList.context)
         binding.dropdownHubs.rvDropdownList.adapter =
@@ -213,57 +178,7 @@ class CreateUserBottomSheet(
         binding.buttonDone.setOnClickListener(this)
         binding.hubDropdownOverlay.setOnClickListener(this)
         binding.roleDropdownOverlay.setOnClickListener(this)
-        binding.etAddress.editText.textChanges()
-            .debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // Debounced by 500 ms. A search runs only while the address field has focus and
-                // holds text, so setting the text from code (item click, edit fill) does not
-                // search.
-                if (binding.etAddress.editText.hasFocus() && it.isNotEmpty()) {
-                    // Clears the old village pick before a new search; selectedAddress itself is
-                    // kept until another village is clicked.
-                    binding.dropdownVillages.rvDropdownList.setSelectedItem(null)
-                    //should fetch from backend, from search on villages
-                    searchVillages(
-                        it.toString(), (binding.dropdownVillages.rvDropdownList.adapter
-                                as DropdownListAdapter).tag
-                    )
-                } else (context as Activity).runOnUiThread {
-                    binding.dropdownVillages.rvDropdownList.collapse()
-                }
-            }, {
-                // Errors are only logged, under UserTypeBottomSheet's name. After an error the
-                // subscription stops, so the address field no longer searches.
-                Log.e(UserTypeBottomSheet::class.qualifiedName, "$it")
-            })
-    }
-
-    private fun searchVillages(searchPhrase: String, tag: DropdownTag) {
-        if (Helper.isInternetAvailable(requireContext())) {
-            //start background thread
-            GlobalScope.launch(Dispatchers.IO) {
-                searchVillagesInBackground(searchPhrase)
-            }
-        } else {
-            showErrorMessage(requireContext(), getGlobalString(R.string.error_check_internet_connection))
-        }
-    }
-
-    /** The villages whose name holds the phrase, shown in the address field's list. */
-    private suspend fun searchVillagesInBackground(searchPhrase: String) {
-        try {
-            val response = ApiAdapter.apiClient.getVillages(search = searchPhrase)
-            withContext(Dispatchers.Main) {
-                val villages = response.body()?.data
-                if (_binding == null) return@withContext
-                if (response.isSuccessful && villages != null) {
-                    (binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter).update(villages)
-                    binding.dropdownVillages.rvDropdownList.expand(villages.size)
-                } else showErrorMessage(requireContext(), getString(R.string.error_general))
-            }
-        } catch (e: Exception) {
-            Helper.logException(e, Throwable().stackTraceToString())
-        }
+        initVillageSearch()
     }
 
     private fun callCreateUser(user: User) {
@@ -374,26 +289,7 @@ class CreateUserBottomSheet(
     override fun onItemClick(item: DropdownItem, tag: DropdownTag) {
         when (tag) {
             DropdownTag.SIGN_UP_VILLAGES -> {
-                if (item is Village) {
-                    binding.dropdownVillages.rvDropdownList.collapse()
-                    binding.dropdownVillages.rvDropdownList.setSelectedItem(item)
-                    binding.etAddress.clearEditTextFocus()
-                    binding.etAddress.text = item.toString()
-                    // Field order follows the Address constructor. The country is fixed to
-                    // "Palestine", the same value User.country gets on submit.
-                    selectedAddress = Address(
-                        "",
-                        "",
-                        item.cityName,
-                        item.cityID,
-                        "Palestine",
-                        item.name,
-                        item.id,
-                        item.regionName,
-                        item.regionID,
-                        null
-                    )
-                }
+                if (item is Village) pickVillage(item)
             }
 
             DropdownTag.HUBS -> {

@@ -10,9 +10,10 @@ import com.jaltato.customer.databinding.ItemUserBinding
 import com.jaltato.customer.utils.Helper
 
 /**
- * Rows of the company's users: name, role and phone. A tap on a row hands its user to [onEdit].
+ * Rows of the company's users: name, role and phone. A tap on a row hands its user to [onEdit],
+ * a tap on its options button hands that button and the user to [onOptions].
  */
-class AdminUsersListAdapter(private val onEdit: (User) -> Unit) :
+class AdminUsersListAdapter(private val onEdit: (User) -> Unit, private val onOptions: (View, User) -> Unit) :
     RecyclerView.Adapter<AdminUsersListAdapter.ViewHolder>() {
 
     val users = ArrayList<User>()
@@ -27,8 +28,7 @@ class AdminUsersListAdapter(private val onEdit: (User) -> Unit) :
         holder.binding.textName.text = user.toString()
         holder.binding.textRole.text = Helper.getLocalizedUserRole(user.role)
         holder.binding.textPhone.text = user.phone
-        // The row's options menu has no entries here; a tap on the row edits the user.
-        holder.binding.textViewOptions.visibility = View.GONE
+        holder.binding.textViewOptions.setOnClickListener { onOptions(it, user) }
         holder.binding.root.setOnClickListener { onEdit(user) }
     }
 

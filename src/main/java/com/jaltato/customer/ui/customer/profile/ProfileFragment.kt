@@ -133,7 +133,7 @@ class ProfileFragment : JaltaToFragment(), MainContextMenuListener {
         dialog.show()
     }
 
-    /** The new password must pass Helper.validatePassword and be typed twice alike. */
+    /** The new password must pass isNewPasswordAccepted. */
     private fun showEditPasswordDialog() {
         val dialogBinding = DialogEditPasswordBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
@@ -143,16 +143,8 @@ class ProfileFragment : JaltaToFragment(), MainContextMenuListener {
                 Helper.showErrorMessage(mContext, getString(R.string.error_message_fill_all_fields))
                 return@setOnClickListener
             }
-            val newPassword = dialogBinding.etNewPassword.text
-            if (!Helper.validatePassword(newPassword)) {
-                dialogBinding.etNewPassword.makeInvalid()
-                return@setOnClickListener
-            }
-            if (newPassword != dialogBinding.etRepeatedPassword.text) {
-                dialogBinding.etRepeatedPassword.makeInvalid()
-                return@setOnClickListener
-            }
-            val body = EditCustomerPasswordRequestBody(dialogBinding.etOldPassword.text, newPassword)
+            if (!isNewPasswordAccepted(dialogBinding.etNewPassword, dialogBinding.etRepeatedPassword)) return@setOnClickListener
+            val body = EditCustomerPasswordRequestBody(dialogBinding.etOldPassword.text, dialogBinding.etNewPassword.text)
             request({ ApiAdapter.apiClient.editCustomerPassword(body) }) {
                 dialog.dismiss()
                 Helper.showSuccessMessage(mContext, getString(R.string.data_saved_successfully))
