@@ -138,6 +138,8 @@ class AdminCustomersJourneyTest {
         customersMode()
         binding.fabAddUser.performClick()
         val sheet = customerSheet()
+        sheet.buttonDone.performClick()
+        TestSupport.waitUntil { TestSupport.latestToast() == TestSupport.app.getString(R.string.error_message_fill_all_fields) }
         sheet.etFirstName.text = "Maya"
         sheet.etLastName.text = "Khoury"
         sheet.etBusinessName.text = "Khoury Flowers"

@@ -138,6 +138,8 @@ class CreateCustomerBottomSheet(
             if (isEdit) ApiAdapter.adminApiClient.editCustomer(body, body.id)
             else ApiAdapter.adminApiClient.createCustomer(body)
         }) {
+            // The sheet may have been closed while the request ran.
+            if (context == null) return@request
             Helper.showSuccessMessage(requireContext(), getString(if (isEdit) R.string.success_customer_modified else R.string.success_customer_created))
             delegate.updateList()
             dismiss()
@@ -145,13 +147,11 @@ class CreateCustomerBottomSheet(
     }
 
     override fun onItemClick(item: DropdownItem, tag: DropdownTag) {
-        val (field, list) = when (tag) {
-            DropdownTag.SIGN_UP_VILLAGES -> return if (item is Village) pickVillage(item) else Unit
-            DropdownTag.PRICING_LISTS -> binding.etPricingList to binding.dropdownPricingLists!!.rvDropdownList
-            DropdownTag.PAYMENT_METHODS -> binding.etPaymentMethod to binding.dropdownPaymentMethods!!.rvDropdownList
-            else -> return
-        }
+        if (item is Village) return pickVillage(item)
         if (item !is Lookup) return
+        val (field, list) = if (tag == DropdownTag.PRICING_LISTS)
+            binding.etPricingList to binding.dropdownPricingLists!!.rvDropdownList
+        else binding.etPaymentMethod to binding.dropdownPaymentMethods!!.rvDropdownList
         list.collapse()
         list.setSelectedItem(item)
         field.clearEditTextFocus()
