@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.jaltato.customer.R
 
 /**
+ * Stand-in for the camera barcode scanner, which needs a device.
  * Reads a barcode for the field that asked (viewTag) and hands it to barcodeScanListener.
  * No camera scanner runs here: the value is typed into a text field and handed over with Done.
  */

@@ -14,6 +14,7 @@ import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToActivity
 
 /**
+ * Stand-in for the map renderer, which needs a device and Google's map service.
  * Picks a point for the receiver's location and returns it as a LatLng under "1" of a Bundle
  * under extra "1" (the caller's point comes in the same way). No map is drawn here: a latitude
  * and a longitude field, filled with the point or the country's default location when none came
