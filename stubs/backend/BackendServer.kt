@@ -461,17 +461,18 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private fun addressBooks(req: Req, type: String) = bookArray(req, type).map { it.asJsonObject }
 
     /** Creates (id null) or edits an address book from a CreateAddressBookRequestBody. */
+    private fun nextAddressBookId(): Long = (state.arr("customers").flatMap { c ->
+        listOf("senderAddressBooks", "receiverAddressBooks").flatMap { c.getAsJsonArray(it)?.map { b -> b.asJsonObject } ?: emptyList() }
+    }.maxOfOrNull { it.long("id") } ?: 500L) + 1
+
     private fun saveAddressBook(req: Req, id: Long?): JsonElement {
         val body = req.json()
         val name = body.str("name")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Name is required")
         val phone = body.str("phone")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Phone is required")
         val address = body.getAsJsonObject("address") ?: throw HttpError(400, "Address is required")
         val type = body.str("type") ?: "SENDER"
-        val all = state.arr("customers").flatMap { c ->
-            listOf("senderAddressBooks", "receiverAddressBooks").flatMap { c.getAsJsonArray(it)?.map { b -> b.asJsonObject } ?: emptyList() }
-        }
         val book = if (id == null) {
-            obj("id" to (all.maxOfOrNull { it.long("id") } ?: 500L) + 1, "isDefault" to false).also { bookArray(req, type).add(it) }
+            obj("id" to nextAddressBookId(), "isDefault" to false).also { bookArray(req, type).add(it) }
         } else {
             addressBooks(req, type).firstOrNull { it.long("id") == id } ?: throw HttpError(404, "No address book $id")
         }
@@ -1117,7 +1118,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
             throw HttpError(400, "The email ${fields["email"]} is already used")
         val address = body["address"]?.takeIf { it.isJsonObject } ?: throw HttpError(400, "address is required")
         val password = body.str("password").takeUnless { it.isNullOrEmpty() }
-        val saved = record ?: obj("companyId" to req.companyId, "createdDate" to LocalDateTime.now().withNano(0), "info" to obj("role" to "OWNER")).also {
+        val saved = record ?: obj("companyId" to req.companyId, "createdDate" to now(), "info" to obj("role" to "OWNER")).also {
             if (password == null) throw HttpError(400, "password is required")
             it.add("customer", obj("id" to state.arr("customers").maxOf { c -> c.obj("customer").long("id") } + 1, "status" to "VERIFIED"))
             state.getAsJsonArray("customers").add(it)
@@ -1130,6 +1131,11 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         for (key in listOf("businessName", "authorizedGovRegistrationNumber", "pricingListId", "paymentMethod", "bankAccount",
                 "isAllowLoginWithoutAttachments", "isAddDraftPickups", "isShowSenderAddressInReport", "isAllowApprovingPackages"))
             customer.add(key, body[key] ?: JsonNull.INSTANCE)
+        // A new customer sends from its own address by default, as every seeded customer does.
+        if (record == null) saved.add("senderAddressBooks", JsonArray().apply {
+            add(obj("id" to nextAddressBookId(), "fullName" to customer["fullName"], "businessName" to customer["businessName"],
+                "phone1" to fields["phone"], "email" to fields["email"], "isDefault" to true, "address" to address))
+        })
         return customer
     }
 

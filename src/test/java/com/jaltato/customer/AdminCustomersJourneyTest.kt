@@ -140,11 +140,11 @@ class AdminCustomersJourneyTest {
         val sheet = customerSheet()
         sheet.buttonDone.performClick()
         TestSupport.waitUntil { TestSupport.latestToast() == TestSupport.app.getString(R.string.error_message_fill_all_fields) }
-        sheet.etFirstName.text = "Maya"
+        sheet.etFirstName.text = "Rana"
         sheet.etLastName.text = "Khoury"
         sheet.etBusinessName.text = "Khoury Flowers"
-        sheet.etEmail.text = "maya@example.com"
-        sheet.etPassword.text = "maya1234"
+        sheet.etEmail.text = "rana@example.com"
+        sheet.etPassword.text = "rana1234"
         sheet.etPhone.text = "0599555666"
         sheet.etAddress.editText.requestFocus()
         sheet.etAddress.text = "Beit"
@@ -154,10 +154,10 @@ class AdminCustomersJourneyTest {
         pick(sheet.dropdownPricingLists!!.rvDropdownList, "Wholesale")
         sheet.buttonDone.performClick()
         TestSupport.waitUntil { TestSupport.latestToast() == TestSupport.app.getString(R.string.success_customer_created) }
-        TestSupport.waitUntil { "maya@example.com" in shownCustomers()!! }
-        val created = call("GET", "api/admin/customers?search=maya").second.getJSONArray("data").getJSONObject(0)
+        TestSupport.waitUntil { "rana@example.com" in shownCustomers()!! }
+        val created = call("GET", "api/admin/customers?search=rana").second.getJSONArray("data").getJSONObject(0)
         assertEquals(302L, created.getLong("pricingListId"))
-        assertEquals(200, signIn("customer", "maya@example.com", "maya1234"))
+        assertEquals(200, signIn("customer", "rana@example.com", "rana1234"))
     }
 
     @Test fun anEditedCustomersChangeIsOnTheServer() {
