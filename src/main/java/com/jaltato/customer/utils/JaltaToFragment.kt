@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
@@ -112,11 +113,15 @@ abstract class JaltaToFragment : Fragment() {
             if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
             val barcode = toolbar.etTrackBarcode.text.toString()
             if (barcode.isNotEmpty()) activity.trackShipment(barcode)
-            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(toolbar.etTrackBarcode.windowToken, 0)
-            toolbar.etTrackBarcode.clearFocus()
+            hideKeyboard(toolbar.etTrackBarcode)
             true
         }
+    }
+
+    protected fun hideKeyboard(field: View) {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(field.windowToken, 0)
+        field.clearFocus()
     }
 
     /**

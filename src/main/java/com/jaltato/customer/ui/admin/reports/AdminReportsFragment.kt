@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -116,12 +115,6 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, AdminMainC
             hideKeyboard(toolbar.etTrackBarcode)
             true
         }
-    }
-
-    private fun hideKeyboard(field: View) {
-        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(field.windowToken, 0)
-        field.clearFocus()
     }
 
     /** Shows the selected type (header, dot, arrows at the ends hidden) and loads its customers. */

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -123,12 +122,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, AdminMainCon
             hideKeyboard(binding.toolbarMain.etTrackBarcode)
             true
         }
-    }
-
-    private fun hideKeyboard(field: View) {
-        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(field.windowToken, 0)
-        field.clearFocus()
     }
 
     /** Create when [user] is null, else edit it; the sheet picks a hub from the company's hubs. */
