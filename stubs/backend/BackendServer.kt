@@ -460,11 +460,11 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
 
     private fun addressBooks(req: Req, type: String) = bookArray(req, type).map { it.asJsonObject }
 
-    /** Creates (id null) or edits an address book from a CreateAddressBookRequestBody. */
     private fun nextAddressBookId(): Long = (state.arr("customers").flatMap { c ->
         listOf("senderAddressBooks", "receiverAddressBooks").flatMap { c.getAsJsonArray(it)?.map { b -> b.asJsonObject } ?: emptyList() }
     }.maxOfOrNull { it.long("id") } ?: 500L) + 1
 
+    /** Creates (id null) or edits an address book from a CreateAddressBookRequestBody. */
     private fun saveAddressBook(req: Req, id: Long?): JsonElement {
         val body = req.json()
         val name = body.str("name")?.trim().takeUnless { it.isNullOrEmpty() } ?: throw HttpError(400, "Name is required")

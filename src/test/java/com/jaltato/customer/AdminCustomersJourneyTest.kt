@@ -190,6 +190,7 @@ class AdminCustomersJourneyTest {
         TestSupport.settle(300)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        assertEquals(TestSupport.app.getString(R.string.error_password_rule), TestSupport.latestToast())
         assertEquals(ContextCompat.getColor(TestSupport.app, R.color.selectedBottomBarItemTint),
             dialog.findViewById<OutlinedFormEditText>(R.id.et_repeated_password).textView.currentTextColor)
         assertEquals(200, signIn("user", "clerk@example.com", "clerk123"))

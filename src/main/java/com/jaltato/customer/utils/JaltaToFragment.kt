@@ -80,17 +80,13 @@ abstract class JaltaToFragment : Fragment() {
         }
     }
 
-    /** A new password must pass Helper.validatePassword and be typed twice alike; a field that fails is marked. */
+    /** A new password must pass Helper.validatePassword and be typed twice alike; a field that fails is marked and the rule shown. */
     protected fun isNewPasswordAccepted(newPassword: OutlinedFormEditText, repeatedPassword: OutlinedFormEditText): Boolean {
-        if (!Helper.validatePassword(newPassword.text)) {
-            newPassword.makeInvalid()
-            return false
-        }
-        if (newPassword.text != repeatedPassword.text) {
-            repeatedPassword.makeInvalid()
-            return false
-        }
-        return true
+        val failed = if (!Helper.validatePassword(newPassword.text)) newPassword
+            else if (newPassword.text != repeatedPassword.text) repeatedPassword else return true
+        failed.makeInvalid()
+        Helper.showErrorMessage(requireContext(), getString(R.string.error_password_rule))
+        return false
     }
 
     fun openProfileBottomSheet() {
