@@ -109,6 +109,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         },
         Route("POST", "api/customers/address-books", Kind.CUSTOMER) { saveAddressBook(it, null) },
         Route("PUT", "api/customers/address-books/(\\d+)", Kind.CUSTOMER) { saveAddressBook(it, it.groups[0].toLong()) },
+        Route("DELETE", "api/customers/address-books/(\\d+)", Kind.CUSTOMER) { deleteAddressBook(it) },
         Route("GET", "api/addresses/villages", Kind.CUSTOMER) { villages(it) },
         Route("GET", "api/addresses/villages", Kind.USER) { villages(it) },
         Route("POST", "api/customers/package/cost", Kind.CUSTOMER) { packageCost(it) },
@@ -463,6 +464,17 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private fun nextAddressBookId(): Long = (state.arr("customers").flatMap { c ->
         listOf("senderAddressBooks", "receiverAddressBooks").flatMap { c.getAsJsonArray(it)?.map { b -> b.asJsonObject } ?: emptyList() }
     }.maxOfOrNull { it.long("id") } ?: 500L) + 1
+
+    /** Deletes one of the customer's address books; the default sender stays. */
+    private fun deleteAddressBook(req: Req): JsonElement {
+        val id = req.groups[0].toLong()
+        val list = listOf("SENDER", "RECEIVER").map { bookArray(req, it) }.firstOrNull { list -> list.any { it.asJsonObject.long("id") == id } }
+            ?: throw HttpError(404, "No address book $id")
+        val book = list.first { it.asJsonObject.long("id") == id }
+        if (book.asJsonObject.bool("isDefault")) throw HttpError(400, "The default sender address can't be deleted")
+        list.remove(book)
+        return obj("success" to true)
+    }
 
     /** Creates (id null) or edits an address book from a CreateAddressBookRequestBody. */
     private fun saveAddressBook(req: Req, id: Long?): JsonElement {

@@ -139,6 +139,17 @@ class AddShipmentFormJourneyTest {
         assertEquals("Sami Haddad - Haddad Crafts", binding.textSelectedSenderAddressName.text.toString())
     }
 
+    @Test fun aSenderAddressButTheDefaultCanBeDeleted() {
+        val (_, binding) = form.openFromFab()
+        binding.buttonSwitchSender.performClick()
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_sender_addresses)?.childCount == 2 }
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_sender_addresses)
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.button_delete).visibility)
+        rows.getChildAt(1).findViewById<View>(R.id.button_delete).performClick()
+        TestSupport.waitUntil { rows.adapter!!.itemCount == 1 }
+        assertEquals("[]", TestSupport.call("GET", "api/customers/sender-address-books"))
+    }
+
     @Test fun typingAnAddressAfterPickingABookReceiverOffersVillagesAgain() {
         val (_, binding) = form.openFromFab()
         typeAndWait(binding.etReceiverName.editText, "Ahmad", binding.dropdownAddressBooks.rvDropdownList, 1)

@@ -1539,7 +1539,11 @@ class AddShipmentFragment : JaltaToFragment(),
 
         dialogView.rvSenderAddresses.layoutManager = LinearLayoutManager(activity)
         dialogView.rvSenderAddresses.adapter =
-            SenderAddressesListAdapter(addressBooksList, this, dialog)
+            SenderAddressesListAdapter(addressBooksList, this, dialog) { book ->
+                request({ ApiAdapter.apiClient.deleteAddressBook(book.id!!) }) {
+                    (dialogView.rvSenderAddresses.adapter as SenderAddressesListAdapter).remove(book)
+                }
+            }
 
         dialogView.buttonCancel.setOnClickListener { dialog.dismiss() }
 

@@ -10,12 +10,14 @@ import com.jaltato.customer.databinding.ItemSenderAddressBinding
 
 /**
  * The customer's sender addresses in the sender dialog: one is picked with its radio button; the
- * edit button closes the dialog and hands the address to the listener for editing.
+ * edit button closes the dialog and hands the address to the listener for editing; the delete
+ * button, on every address but the default, hands it to [onDelete].
  */
 class SenderAddressesListAdapter(
     private val addressBooks: ArrayList<AddressBook>,
     private val listener: OnAddressBookEditClick,
-    private val dialog: AlertDialog
+    private val dialog: AlertDialog,
+    private val onDelete: (AddressBook) -> Unit
 ) : RecyclerView.Adapter<SenderAddressesListAdapter.ViewHolder>() {
 
     /**
@@ -36,7 +38,8 @@ class SenderAddressesListAdapter(
         holder.binding.textAddress.text = item.address?.toStringAddress()
         holder.binding.textMobile.text = item.phone1
         holder.binding.radioIsSelected.isChecked = item.id == selectedItem?.id
-        holder.binding.buttonDelete.visibility = View.GONE
+        holder.binding.buttonDelete.visibility = if (item.isDefault) View.GONE else View.VISIBLE
+        holder.binding.buttonDelete.setOnClickListener { onDelete(item) }
         val select = View.OnClickListener {
             selectedItem = item
             notifyDataSetChanged()
@@ -50,4 +53,12 @@ class SenderAddressesListAdapter(
     }
 
     override fun getItemCount(): Int = addressBooks.size
+
+    /** Takes a deleted address out of the list; it is no longer the selection. */
+    fun remove(item: AddressBook) {
+        val position = addressBooks.indexOf(item)
+        addressBooks.removeAt(position)
+        notifyItemRemoved(position)
+        if (selectedItem?.id == item.id) selectedItem = null
+    }
 }
