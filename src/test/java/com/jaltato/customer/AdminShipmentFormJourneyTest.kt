@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
@@ -162,9 +163,10 @@ class AdminShipmentFormJourneyTest {
 
         binding.etReceiverName.editText.setText("Ahmad Y. Yousef")
         binding.buttonCreateShipment.performClick()
-        TestSupport.waitUntil { TestSupport.latestToast() == TestSupport.app.getString(R.string.success_package_edited) }
-        val edited = serverPackage9001()
-        assertEquals("Ahmad Y. Yousef", edited.getString("receiverName"))
-        assertEquals(150.0, edited.getDouble("cod"), 0.001)
+        // The server's copy is awaited, not the latest toast: a later toast of the reopened form may follow the success one.
+        TestSupport.waitUntil { serverPackage9001().getString("receiverName") == "Ahmad Y. Yousef" }
+        assertEquals(150.0, serverPackage9001().getDouble("cod"), 0.001)
+        TestSupport.waitUntil { TestSupport.app.getString(R.string.success_package_edited) in shadowOf(TestSupport.app as Application).shownToasts
+            .map { it.view?.findViewById<TextView>(R.id.text)?.text?.toString() } }
     }
 }
