@@ -136,7 +136,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("PUT", "api/admin/packages/change", Kind.USER) { changePackagesStatus(it) },
         Route("PUT", "api/admin/packages/(\\d+)/postpone", Kind.USER) { postponePackage(it) },
         Route("POST", "api/admin/packages/reports", Kind.USER) { req ->
-            printAwbs(req, req.ids().map { companyPackage(req, it) })
+            printAwbs(req, req.ids().map { companyPackageById(req, it) })
         },
         Route("GET", "api/users/notifications", Kind.USER) { notifications(it).asJsonObject["notifications"] },
         Route("GET", "api/admin/drivers", Kind.USER) { req ->
@@ -793,7 +793,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         fun long(key: String) = body.get(key)?.takeUnless { it.isJsonNull }?.asLong
         val status = body.str("status")?.takeIf { it in customerStatus || it in codWithDriver } ?: throw HttpError(400, "Unknown status")
         val ids = body.getAsJsonArray("packagesIds")?.map { it.asLong }?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "No packages given")
-        val packages = ids.map { companyPackage(req, it) }
+        val packages = ids.map { companyPackageById(req, it) }
         val driver = companyDriver(req, long("driverId"))
         val hub = long("toHubId")?.let { companyHub(req, it) }
         val shelf = long("toShelfId")?.let { id -> hub?.arr("shelves")?.firstOrNull { it.long("id") == id } ?: throw HttpError(404, "No shelf $id in the hub") }
@@ -812,9 +812,6 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         packages.forEach { changeStatus(it, status, body, driver, hub, shelf) }
         return obj("count" to packages.size)
     }
-
-    private fun companyPackage(req: Req, id: Long) =
-        state.arr("packages").firstOrNull { it.long("id") == id && companyOf(it) == req.companyId } ?: throw HttpError(404, "No package $id")
 
     private fun companyDriver(req: Req, id: Long?) = id?.let {
         state.arr("drivers").firstOrNull { d -> d.long("companyId") == req.companyId && d.obj("user").long("id") == id } ?: throw HttpError(404, "No driver $id")
@@ -848,7 +845,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     private fun postponePackage(req: Req): JsonElement {
         val body = req.json()
         if (body.str("postponeDate").isNullOrBlank()) throw HttpError(400, "A postpone date is required")
-        val pkg = companyPackage(req, req.groups[0].toLong())
+        val pkg = companyPackageById(req)
         changeStatus(pkg, "POSTPONED_DELIVERY", body, companyDriver(req, body.get("driverId")?.takeUnless { it.isJsonNull }?.asLong))
         return packageRow(pkg)
     }

@@ -57,9 +57,10 @@ abstract class JaltaToActivity : AppCompatActivity() {
 
     /**
      * Runs [call] on IO with the wait dialog shown, then hands a successful body to [onSuccess] on
-     * Main. A failed response shows its "error" text, an exception its message.
+     * Main. A failed response shows its "error" text, an exception its message. The screen's
+     * dialogs send through it too.
      */
-    protected fun <T> callApi(call: suspend () -> Response<T>, onSuccess: (T) -> Unit) {
+    fun <T> callApi(call: suspend () -> Response<T>, onSuccess: (T) -> Unit) {
         if (!Helper.isInternetAvailable(this)) {
             Helper.showErrorMessage(this, getString(R.string.error_check_internet_connection))
             return

@@ -21,11 +21,6 @@ import com.jaltato.customer.utils.JaltaToActivity
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
 
 /**
  * Postpones one package to a date picked on the overlay, optionally with a driver found by the
@@ -87,27 +82,10 @@ class AdminPostponePackageDialog(
             selectedDriver?.id,
             binding.etNotes.getText().ifEmpty { null }
         )
-        (context as? JaltaToActivity)?.showWaitDialog()
-        GlobalScope.launch(Dispatchers.IO) {
-            val error = try {
-                val response = ApiAdapter.getAdminApiClient().postponePackage(pkg.id!!, body)
-                if (response.isSuccessful) null
-                else runCatching { JSONObject(response.errorBody()!!.string()).optString("error") }
-                    .getOrDefault(context.getString(R.string.error_general))
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                e.message ?: context.getString(R.string.error_general)
-            }
-            withContext(Dispatchers.Main) {
-                (context as? JaltaToActivity)?.hideWaitDialog()
-                if (error != null) {
-                    Helper.showErrorMessage(context, error)
-                } else {
-                    Helper.showSuccessMessage(context, context.getString(R.string.success_status_changed))
-                    alertDialog.dismiss()
-                    delegate.updatePackages()
-                }
-            }
+        (context as JaltaToActivity).callApi({ ApiAdapter.adminApiClient.postponePackage(pkg.id!!, body) }) {
+            Helper.showSuccessMessage(context, context.getString(R.string.success_status_changed))
+            alertDialog.dismiss()
+            delegate.updatePackages()
         }
     }
 }
