@@ -97,10 +97,11 @@ class AdminCodReportsJourneyTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
     }
 
-    /** Opens the deliver dialog of the customer's ready report and picks the payment type. */
+    /** Opens the deliver dialog of the customer's ready report, its Done button in sight, and picks the payment type. */
     private fun deliverDialog(name: String, radioId: Int): View {
         openType("READY")
         choose(name, R.id.action_deliver_report)
+        TestSupport.assertShownInWindow(ShadowDialog.getLatestDialog(), R.id.button_done)
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.findViewById<View>(radioId).performClick()
         return dialog

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.databinding.FragmentAdminAddShipmentBinding
 import com.jaltato.customer.databinding.FragmentAdminShipmentsBinding
 import com.jaltato.customer.databinding.ItemAdminShipmentBinding
@@ -19,6 +20,7 @@ import com.jaltato.customer.ui.admin.shipments.AdminShipmentsFragment
 import com.jaltato.customer.ui.admin.shipments.AdminShipmentsListAdapter
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.SharedPreferenceWrapper
+import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -121,10 +123,18 @@ class AdminShipmentsActionsJourneyTest {
         assertTrue(pdf.contains("Haddad Crafts"))
     }
 
-    @Test fun postponingSetsStatusAndDateAndTheTrackingSheetShowsTheDate() {
+    @Test fun postponingSetsStatusDateAndDriverAndTheTrackingSheetShowsTheDate() {
         val (_, binding) = openTab()
         pickOption(binding, "100000003", R.id.postpone_shipment)
         val dialog = ShadowDialog.getLatestDialog()
+        TestSupport.assertShownInWindow(dialog, R.id.button_done)
+        // Part of the driver's name, typed in the driver field, offers the driver to pick.
+        val driver = dialog.findViewById<OutlinedFormEditText>(R.id.et_driver).editText
+        driver.requestFocus()
+        driver.setText("Yo")
+        val drivers = dialog.findViewById<View>(R.id.dropdown_drivers).findViewById<RecyclerView>(R.id.rv_dropdown_list)
+        TestSupport.waitUntil { drivers.visibility == View.VISIBLE && drivers.childCount == 1 }
+        drivers.getChildAt(0).performClick()
         dialog.findViewById<View>(R.id.delivery_date_overlay).performClick()
         val day = LocalDate.now().plusDays(3)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -136,6 +146,7 @@ class AdminShipmentsActionsJourneyTest {
         val pkg = serverPackage("100000003")
         assertEquals("POSTPONED_DELIVERY", pkg.getString("status"))
         assertTrue(pkg.getString("postponedDeliveryDate").startsWith(day.toString()))
+        assertEquals(2101L, pkg.getLong("driverId"))
 
         TestSupport.waitUntil { row(binding, "100000003").textPackageStatus.text.toString() == "Postponed" }
         row(binding, "100000003").root.performClick()

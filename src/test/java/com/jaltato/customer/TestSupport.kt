@@ -1,6 +1,7 @@
 package com.jaltato.customer
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -140,6 +141,15 @@ object TestSupport {
     /** Whether the latest dialog (or sheet) shows [text] in any of its views. */
     fun dialogShows(text: String) =
         ShadowDialog.getLatestDialog()?.window?.decorView?.let { containsText(it, text) } == true
+
+    /** Asserts that the dialog's view [id] has a height and lies inside the dialog's window, so a user can see and press it. */
+    fun assertShownInWindow(dialog: Dialog, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = dialog.window!!.decorView
+        val view = window.findViewById<View>(id)
+        val top = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue("${view.height} px high at $top in ${window.height}", view.height > 0 && top >= 0 && top + view.height <= window.height)
+    }
 
     /** The screen the selected bottom-nav tab shows. */
     fun shownFragment(activity: AppCompatActivity): Fragment? =
