@@ -30,6 +30,7 @@ import com.jaltato.customer.utils.setupWithNavController
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +38,8 @@ import kotlinx.coroutines.withContext
 class MainActivity : JaltaToActivity(), View.OnClickListener {
 
     var currentNavController: LiveData<NavController>? = null
+    // The pending delayed hide of the bottom nav, cancelled when another screen shows it.
+    private var hideBottomNavJob: Job? = null
     lateinit var bottomNavigationView: BottomNavigationView
     lateinit var addShipmentFab: FloatingActionButton
     /**
@@ -128,13 +131,12 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
             intent = intent
         )
 
-        // Whenever the selected controller changes, listen to its destination changes.
-        controller.observe(this, Observer { navController ->
-
-            navController.addOnDestinationChangedListener { _, destination, _ ->
+        // Whenever the selected controller changes, listen to its destination changes (once per
+        // controller: re-adding the one listener only replays the current destination).
+        val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
                 if (destination.id.equals(R.id.addShipmentFragment)) {
                     //hide bottom nav from add shipment screen
-                    GlobalScope.launch(Dispatchers.IO) {
+                    hideBottomNavJob = GlobalScope.launch(Dispatchers.IO) {
                         // Waits 900 ms before hiding the bottom nav on the add shipment screen.
                         // The hide then runs on the main thread, because views must only be
                         // touched there.
@@ -146,11 +148,20 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
 
                 } else {
                     //show bottom nav except of add shipment screen
+                    hideBottomNavJob?.cancel()
                     showBottomNav()
                 }
             }
+        controller.observe(this, Observer { navController ->
+            navController.removeOnDestinationChangedListener(destinationListener)
+            navController.addOnDestinationChangedListener(destinationListener)
         })
         currentNavController = controller
+    }
+
+    override fun onDestroy() {
+        hideBottomNavJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -88,6 +88,23 @@ class AdminJourneyTest {
         assertTrue(expected != serverDashboard().getInt("totalPackagesCount").toString())
     }
 
+    @Test fun leavingTheDashboardWhileItsRangeLoadsShowsNoError() {
+        val activity = signIn()
+        val binding = binding(activity)
+        TestSupport.waitUntil { binding.textTotalShipmentsCount.text.toString() == serverDashboard().getInt("totalPackagesCount").toString() }
+        TestSupport.leaveWhileARangeLoads(activity, binding.buttonDateFilter, R.id.admin_users_nav_graph)
+    }
+
+    @Test fun leavingTheAddShipmentFormAtOnceKeepsTheBottomBar() {
+        val activity = signIn()
+        dashboard(activity)
+        activity.addShipmentFab.performClick()
+        TestSupport.settle(100)
+        TestSupport.leaveFor(activity, R.id.admin_main_nav_graph)
+        TestSupport.settle(1500)
+        assertEquals(View.VISIBLE, activity.bottomNavigationView.visibility)
+    }
+
     @Test fun trackingABarcodeShowsItsPackage() {
         val activity = signIn()
         TestSupport.trackFromToolbar(binding(activity).toolbarMain.etTrackBarcode, "100000005")

@@ -17,6 +17,7 @@ import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchBottomSheet
 import com.jaltato.customer.ui.bottomSheets.AdminShipmentStatusBottomSheet
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.SharedPreferenceWrapper
+import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -126,6 +127,34 @@ class AdminShipmentsStatusTest {
         TestSupport.waitUntil { shownBarcodes(binding) == listOf("100000004") }
         assertEquals(listOf("100000004"),
             serverBarcodes("", """{"searchQueryList":[{"fieldName":"barcode","value":"100000004"}]}"""))
+    }
+
+    @Test fun aSearchSheetOpenAtARotationClosesInsteadOfCrashing() {
+        val (fragment, binding) = openInCarTab()
+        binding.buttonShowSearchBar.performClick()
+        sheetView(fragment, AdminPackageSearchBottomSheet::class.qualifiedName)
+        val recreated = TestSupport.recreate(fragment.requireActivity() as AdminMainActivity)
+        TestSupport.waitUntil { TestSupport.shownFragment(recreated) is AdminShipmentsFragment }
+        assertTrue(TestSupport.allFragments(recreated.supportFragmentManager).none { it is AdminPackageSearchBottomSheet })
+    }
+
+    @Test fun aDriverNameTypedOverThePickedOneIsRefused() {
+        val (_, binding) = openInCarTab()
+        val dialog = openDialog(binding)
+        val delivered = Helper.getAdminStatusesLookupList().first { it.key == "DELIVERED_TO_RECIPIENT" }.value
+        pick(dialog, R.id.status_dropdown_overlay, R.id.dropdown_statuses, delivered)
+        dialog.findViewById<View>(R.id.linear_layout_driver).performClick()
+        val field = dialog.findViewById<OutlinedFormEditText>(R.id.et_driver_radio_group).editText
+        val list = dialog.findViewById<View>(R.id.dropdown_drivers_radio).findViewById<RecyclerView>(R.id.rv_dropdown_list)
+        field.requestFocus()
+        field.setText("Yousef")
+        TestSupport.waitUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        field.requestFocus()
+        field.setText("Omar")
+        TestSupport.settle(800)
+        dialog.findViewById<View>(R.id.button_done).performClick()
+        TestSupport.waitUntil { TestSupport.latestToast()?.contains(TestSupport.app.getString(R.string.text_driver)) == true }
     }
 
     @Test fun theDialogMovesTheSelectedPackageToAHub() {

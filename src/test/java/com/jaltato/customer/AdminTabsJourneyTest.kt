@@ -88,6 +88,16 @@ class AdminTabsJourneyTest {
         assertEquals("In car: ${expected.size}", binding.textTotalShipmentsCount.text.toString())
     }
 
+    @Test fun theDeliveredTileListsTheDeliveredPackages() {
+        val (activity, dashboard) = dashboard()
+        dashboard.dashItemDelivered.root.performClick()
+        TestSupport.waitUntil { (TestSupport.shownFragment(activity) as? AdminShipmentsFragment)?.view != null }
+        val binding = DataBindingUtil.getBinding<FragmentAdminShipmentsBinding>(TestSupport.shownFragment(activity)!!.requireView())!!
+        val expected = serverBarcodes("DELIVERED_TO_RECIPIENT")
+        assertTrue(expected.isNotEmpty())
+        TestSupport.waitUntil { shownBarcodes(binding) == expected }
+    }
+
     @Test fun tappingARowTracksIt() {
         val binding = openInCarTab()
         TestSupport.waitUntil { binding.rvShipments.childCount > 0 }

@@ -140,6 +140,15 @@ class AdminUsersJourneyTest {
         assertEquals(200, call("POST", "api/auth/user/login", """{"email":"accountant@example.com","password":"accountant123"}""", token = false).first)
     }
 
+    @Test fun aUserSheetOpenAtARotationClosesInsteadOfCrashing() {
+        val (fragment, binding) = usersTab()
+        binding.fabAddUser.performClick()
+        sheet(fragment)
+        val recreated = TestSupport.recreate(fragment.requireActivity() as AdminMainActivity)
+        TestSupport.waitUntil { TestSupport.shownFragment(recreated) is AdminUsersFragment }
+        assertTrue(TestSupport.allFragments(recreated.supportFragmentManager).none { it is CreateUserBottomSheet })
+    }
+
     @Test fun anEmptyFormIsRefusedAndTheRoleOverlayKeepsToItsField() {
         val (fragment, binding) = usersTab()
         val before = serverUsers().size

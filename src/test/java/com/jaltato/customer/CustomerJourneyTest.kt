@@ -18,6 +18,8 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,6 +101,24 @@ class CustomerJourneyTest {
         TestSupport.pickRange(activity, binding(activity).buttonDateFilter, LocalDate.of(2025, 6, 10), LocalDate.of(2025, 6, 16))
         TestSupport.waitUntil { text(view, R.id.text_total_shipments_count) == expected }
         assertTrue(expected != serverDashboard().getInt("allCount").toString())
+    }
+
+    @Test fun leavingTheDashboardWhileItsRangeLoadsShowsNoError() {
+        val activity = signIn()
+        val view = dashboard(activity).requireView()
+        TestSupport.waitUntil { text(view, R.id.text_total_shipments_count) == serverDashboard().getInt("allCount").toString() }
+        TestSupport.leaveWhileARangeLoads(activity, binding(activity).buttonDateFilter, R.id.reports_nav_graph)
+    }
+
+    @Test fun aDistributorsCustomerKeepsItsTabsAcrossARotation() {
+        val activity = signIn()
+        dashboard(activity)
+        // The app's company, had it been a distributor, as the login stores it.
+        SharedPreferenceWrapper.saveCompanyInfo(SharedPreferenceWrapper.companyInfo!!.copy(isDistributor = true))
+        val recreated = TestSupport.recreate(activity)
+        assertNotSame(activity, recreated)
+        assertFalse(recreated.bottomNavigationView.menu.findItem(R.id.add_shipment_nav_graph).isEnabled)
+        assertTrue(recreated.addShipmentFab.visibility != View.VISIBLE)
     }
 
     @Test fun trackingABarcodeShowsItsPackage() {

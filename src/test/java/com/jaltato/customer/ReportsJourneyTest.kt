@@ -118,12 +118,32 @@ class ReportsJourneyTest {
         assertTrue(expected.isNotEmpty() && expected != serverBarcodes("ALL"))
     }
 
+    @Test fun leavingTheReportsWhileTheyLoadShowsNoError() {
+        val (activity, binding) = openReports()
+        waitForList(binding, serverBarcodes("ALL"))
+        TestSupport.leaveWhileARangeLoads(activity, binding.buttonDateFilter, R.id.main_nav_graph)
+    }
+
     @Test fun aSearchNarrowsTheList() {
         val (_, binding) = openReports()
         waitForList(binding, serverBarcodes("ALL"))
         binding.etSearchReports.setText("Rana")
         binding.etSearchReports.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitForList(binding, listOf("100000005"))
+    }
+
+    @Test fun aFullPageAfterAShortOneLoadsTheNextOnScroll() {
+        val (_, binding) = openReports()
+        waitForList(binding, serverBarcodes("ALL"))
+        repeat(55) {
+            TestSupport.call("POST", "api/ship/customer/request",
+                """{"pkg":{"receiverName":"Paging $it","receiverPhone":"0599000000","shipmentType":"COD","cod":10.0},"to":{"villageID":1}}""")
+        }
+        binding.etSearchReports.setText("Paging")
+        binding.etSearchReports.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestSupport.waitUntil { binding.rvReportPackages.adapter!!.itemCount == 50 }
+        binding.rvReportPackages.scrollToPosition(49)
+        TestSupport.waitUntil { binding.rvReportPackages.adapter!!.itemCount == 55 }
     }
 
     @Test fun theCopyButtonCopiesTheBarcode() {

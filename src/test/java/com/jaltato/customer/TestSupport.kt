@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
@@ -22,11 +23,13 @@ import backend.BackendServer
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.ui.shared.login.LoginActivity
 import com.jaltato.customer.ui.shared.splash.SplashActivity
+import com.jaltato.customer.utils.JaltaToApp
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -155,6 +158,33 @@ object TestSupport {
     fun shownFragment(activity: AppCompatActivity): Fragment? =
         (activity.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Taps the bottom-nav [tab] and runs the switch at once, before an answer still in flight reaches the main thread. */
+    fun leaveFor(activity: AppCompatActivity, tab: Int) {
+        activity.findViewById<View>(tab).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+    }
+
+    /** Picks a date range on [filterButton]'s screen and leaves for [tab] before the answers come: they show nothing then. */
+    fun leaveWhileARangeLoads(activity: AppCompatActivity, filterButton: View, tab: Int) {
+        pickRange(activity, filterButton, LocalDate.of(2025, 6, 10), LocalDate.of(2025, 6, 16))
+        leaveFor(activity, tab)
+        ShadowToast.reset()
+        settle(1500)
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    /** Recreates [activity] as a rotation would; the new activity. */
+    fun <T : Activity> recreate(activity: T): T {
+        activity.recreate()
+        settle(300)
+        @Suppress("UNCHECKED_CAST")
+        return JaltaToApp.getInstance().currentActivity!!.get() as T
+    }
+
+    /** Every fragment under [manager], nested ones too. */
+    fun allFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     /** Types a barcode into the toolbar field and presses done. */
     fun trackFromToolbar(field: EditText, barcode: String) {

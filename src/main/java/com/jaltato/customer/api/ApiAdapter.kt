@@ -47,7 +47,7 @@ object ApiAdapter {
         var requestBody = "Cannot be retrieved"
         var responseBody = "Cannot be retrieved"
 
-        if (response.code != 200 && (request.method== "PUT" || request.method== "POST")) {
+        if (!response.isSuccessful && (request.method== "PUT" || request.method== "POST")) {
             // Read the request body into a buffer
             requestBody = request.body?.let { originalBody ->
                 try {
@@ -57,6 +57,7 @@ object ApiAdapter {
                     buffer.readUtf8()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    null
                 }
             }?.toString() ?: requestBody
 
@@ -121,7 +122,7 @@ object ApiAdapter {
         var requestBody = "Cannot be retrieved"
         var responseBody = "Cannot be retrieved"
 
-        if (response.code != 200 && (request.method== "PUT" || request.method== "POST")) {
+        if (!response.isSuccessful && (request.method== "PUT" || request.method== "POST")) {
             // Read the request body into a buffer
             requestBody = request.body?.let { originalBody ->
                 try {
@@ -131,6 +132,7 @@ object ApiAdapter {
                     buffer.readUtf8()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    null
                 }
             }?.toString() ?: requestBody
 
@@ -235,7 +237,7 @@ object ApiAdapter {
         get() = if (Helper.isBackendCustomer()) {
             val INPUT_VALUE = SharedPreferenceWrapper.getSelectedServerIp()
             if (INPUT_VALUE.isNotEmpty()) {
-                "http://$INPUT_VALUE/"
+                "https://$INPUT_VALUE/"
             } else defaultBaseUrl
 
         } else {

@@ -599,9 +599,10 @@ class Helper {
 
 
         /**
-         * Joins the three dot-separated parts into one integer and compares. For example, "1.2.3"
-         * becomes 123 and "1.3.0" becomes 130, so 123 < 130 returns true. Any version that does
-         * not have exactly three parts makes this return true.
+         * Joins the three dot-separated parts, each padded to four digits, into one number and
+         * compares. For example, "1.10.0" becomes 000100100000 and "2.0.0" becomes 000200000000,
+         * so the first is lower. Any version that does not have exactly three parts makes this
+         * return true.
          */
         fun isMinVersionHigher(minVersion: String, context: Context): Boolean {
             val minVersionArray = minVersion.split(".")
@@ -612,14 +613,14 @@ class Helper {
 
             if (minVersionArray.size == 3 && myAppVersionArray.size == 3) {
                 for (i in 0..2) {
-                    serverMinVersion.append(minVersionArray[i])
-                    myAppVersion.append(myAppVersionArray[i])
+                    serverMinVersion.append(minVersionArray[i].padStart(4, '0'))
+                    myAppVersion.append(myAppVersionArray[i].padStart(4, '0'))
                 }
             } else {
                 return true
             }
             // Throws NumberFormatException if any part is non-numeric, for example "1.2.3-beta".
-            return myAppVersion.toString().toInt() < serverMinVersion.toString().toInt()
+            return myAppVersion.toString().toLong() < serverMinVersion.toString().toLong()
         }
 
 
@@ -1271,9 +1272,9 @@ class Helper {
                 fileUri = Uri.fromFile(compressedMedia)
                 selectedImage.setImageUri(fileUri)
             } catch (io: IOException) {
-                // convertImageToFileAndroid10 may return null. Uri.fromFile is then called with
-                // null.
-                fileUri = Uri.fromFile(convertImageToFileAndroid10(context, imageUri))
+                // convertImageToFileAndroid10 may return null; fileUri then stays null and no
+                // image is returned.
+                fileUri = convertImageToFileAndroid10(context, imageUri)?.let { Uri.fromFile(it) }
                 selectedImage.setImageUri(fileUri)
             }
             if (doesDelete) {
@@ -1281,8 +1282,7 @@ class Helper {
                     imageFile.delete()
                 }
             }
-            // Reached only with a non-null fileUri when either branch completed, so this check
-            // guards the remaining case where fileUri was never assigned.
+            // Null when the fallback could not re-encode the image either.
             if (fileUri == null) {
                 return null
             }
@@ -1323,7 +1323,9 @@ class Helper {
                     val id: String = DocumentsContract.getDocumentId(uri)
                     val contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)
+                        // Newer providers give ids that are not numbers ("msf:12"); those have
+                        // no path here.
+                        id.toLongOrNull() ?: return null
                     )
                     return getDataColumn(context, contentUri, null, null)
                 } else if (isMediaDocument(uri)) {
@@ -1359,8 +1361,7 @@ class Helper {
 
         /**
          * Decodes the image behind imageUri and writes it as JPEG into a fresh file under the
-         * cache "images" folder. Returns null if decoding fails. It may also return a created but
-         * unwritten file if writing fails after the file was made.
+         * cache "images" folder. Returns null if decoding or writing fails.
          */
         fun convertImageToFileAndroid10(context: Context?, imageUri: Uri?): File? {
             var tempFile: File? = null
@@ -1399,6 +1400,7 @@ class Helper {
                     fileOutputStream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    tempFile = null
                 }
             }
 

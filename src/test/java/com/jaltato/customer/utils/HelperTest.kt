@@ -1,6 +1,10 @@
 package com.jaltato.customer.utils
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.content.pm.ResolveInfo
+import android.provider.DocumentsContract
 import androidx.test.core.app.ApplicationProvider
 import com.jaltato.customer.api.responses.GetCustomerInfoResponse
 import com.jaltato.customer.api.responses.GetFailureReasonsResponse
@@ -87,13 +91,25 @@ class HelperTest {
     }
 
     @Test
-    fun minVersionIsHigherOnlyWhenTheServersJoinedVersionIsGreater() {
+    fun minVersionIsHigherOnlyWhenTheServersVersionIsGreaterPartByPart() {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.2.3"
         assertTrue(Helper.isMinVersionHigher("1.3.0", app))
         assertTrue(Helper.isMinVersionHigher("1.2.4", app))
         assertFalse(Helper.isMinVersionHigher("1.2.3", app))
         assertFalse(Helper.isMinVersionHigher("1.1.9", app))
         assertTrue(Helper.isMinVersionHigher("1.2", app))
+
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.10.0"
+        assertTrue(Helper.isMinVersionHigher("2.0.0", app))
+        assertFalse(Helper.isMinVersionHigher("1.9.12", app))
+    }
+
+    @Test
+    fun aDownloadWhoseIdIsNoNumberHasNoPath() {
+        val downloads = "com.android.providers.downloads.documents"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(DocumentsContract.PROVIDER_INTERFACE),
+            ResolveInfo().apply { providerInfo = ProviderInfo().apply { authority = downloads; packageName = "downloads"; name = "Provider" } })
+        assertNull(Helper.getRealPathFromURI(app, DocumentsContract.buildDocumentUri(downloads, "msf:12")))
     }
 
     @Test

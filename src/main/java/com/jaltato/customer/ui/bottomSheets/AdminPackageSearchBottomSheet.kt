@@ -32,7 +32,7 @@ import com.jaltato.customer.utils.BarcodeScanListener
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToApp
 
-class AdminPackageSearchBottomSheet(private var getAdminPackagesRequestBody: GetAdminPackagesRequestBody?, private val packageSearchListener:AdminPackageSearchListener?): BottomSheetDialogFragment(), View.OnClickListener,
+class AdminPackageSearchBottomSheet(private var getAdminPackagesRequestBody: GetAdminPackagesRequestBody? = null, private val packageSearchListener:AdminPackageSearchListener? = null): BottomSheetDialogFragment(), View.OnClickListener,
     BarcodeScanListener {
 
     /**
@@ -55,6 +55,8 @@ class AdminPackageSearchBottomSheet(private var getAdminPackagesRequestBody: Get
         // setStyle must run before the dialog is created in onCreateDialog, or the custom theme is
         // not applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // Recreated by the system (rotation, restore), the sheet has no packageSearchListener to answer to.
+        if (packageSearchListener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -28,10 +28,10 @@ import com.jaltato.customer.utils.customViews.DropdownListRecyclerView
  * PaymentMethod's, and the password is set here only when creating.
  */
 class CreateCustomerBottomSheet(
-    private val customer: Customer?,
-    pricingLists: List<PricingList>,
+    private val customer: Customer? = null,
+    pricingLists: List<PricingList> = listOf(),
     private val isEdit: Boolean = false,
-    val delegate: AdminUsersFragmentDelegate
+    val delegate: AdminUsersFragmentDelegate? = null
 ) : VillageSearchBottomSheet(), View.OnClickListener {
 
     private var _binding: BottomSheetCreateCustomerBinding? = null
@@ -48,6 +48,8 @@ class CreateCustomerBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // Recreated by the system (rotation, restore), the sheet has no delegate to answer to.
+        if (delegate == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -141,7 +143,7 @@ class CreateCustomerBottomSheet(
             // The sheet may have been closed while the request ran.
             if (context == null) return@request
             Helper.showSuccessMessage(requireContext(), getString(if (isEdit) R.string.success_customer_modified else R.string.success_customer_created))
-            delegate.updateList()
+            delegate?.updateList()
             dismiss()
         }
     }

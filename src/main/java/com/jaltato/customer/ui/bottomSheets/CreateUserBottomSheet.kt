@@ -33,10 +33,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class CreateUserBottomSheet(
-    private val user: User?,
-    private val hubs: List<Hub>,
+    private val user: User? = null,
+    private val hubs: List<Hub> = listOf(),
     private val isEdit: Boolean = false,
-    val delegate: AdminUsersFragmentDelegate
+    val delegate: AdminUsersFragmentDelegate? = null
 ) : VillageSearchBottomSheet(), View.OnClickListener {
 
     private var _binding: BottomSheetCreateUserBinding? = null
@@ -58,6 +58,8 @@ class CreateUserBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // Recreated by the system (rotation, restore), the sheet has no delegate to answer to.
+        if (delegate == null) dismiss()
     }
 
     override fun onCreateView(

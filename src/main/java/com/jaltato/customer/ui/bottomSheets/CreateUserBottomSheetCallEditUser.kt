@@ -55,7 +55,7 @@ private fun CreateUserBottomSheet.showEditUserSuccess() {
     // throw.
     if (context != null) {
         Helper.showSuccessMessage(requireContext(), getString(R.string.success_user_modified))
-        delegate.updateList()
+        delegate?.updateList()
         dismiss()
     }
 }

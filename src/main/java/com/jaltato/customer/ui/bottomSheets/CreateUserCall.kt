@@ -32,7 +32,7 @@ suspend fun CreateUserBottomSheet.callCreateUserInBackground(user: User) {
                     )
 
                     // The list is refreshed before dismiss() so the delegate sees the new user.
-                    delegate.updateList()
+                    delegate?.updateList()
                     dismiss()
                 }
             }

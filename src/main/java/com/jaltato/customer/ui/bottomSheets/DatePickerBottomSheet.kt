@@ -31,9 +31,9 @@ import java.util.Locale
  * true; the sheet looks and works the same for both.
  */
 class DatePickerBottomSheet(
-    private val listener: DatePickerListener,
-    private var startDate: LocalDate?,
-    private var endDate: LocalDate?,
+    private val listener: DatePickerListener? = null,
+    private var startDate: LocalDate? = null,
+    private var endDate: LocalDate? = null,
     isAdmin: Boolean = false
 ) : JaltaToBottomSheetFragment() {
 
@@ -48,6 +48,8 @@ class DatePickerBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // Recreated by the system (rotation, restore), the sheet has no listener to answer to.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -86,7 +88,7 @@ class DatePickerBottomSheet(
             showSelection()
         }
         binding.buttonDone.setOnClickListener {
-            listener.onDateSelected(startDate, endDate)
+            listener?.onDateSelected(startDate, endDate)
             dismiss()
         }
         showSelection()

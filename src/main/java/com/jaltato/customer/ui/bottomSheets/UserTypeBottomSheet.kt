@@ -13,12 +13,18 @@ import com.jaltato.customer.databinding.BottomSheetUserTypeBinding
  * Asks who is signing in: a customer, or a company user (employee). Done reports the choice.
  */
 class UserTypeBottomSheet(
-    private val isCompanyUser: Boolean,
-    private val onUserTypeSelected: (isCompanyUser: Boolean) -> Unit
+    private val isCompanyUser: Boolean = false,
+    private val onUserTypeSelected: ((isCompanyUser: Boolean) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetUserTypeBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, restore), the sheet has no onUserTypeSelected to answer to.
+        if (onUserTypeSelected == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_user_type, container, false)
@@ -33,7 +39,7 @@ class UserTypeBottomSheet(
         binding.linearLayoutUser.setOnClickListener { select(true) }
         binding.radioButtonUser.setOnClickListener { select(true) }
         binding.buttonDone.setOnClickListener {
-            onUserTypeSelected(binding.radioButtonUser.isChecked)
+            onUserTypeSelected?.invoke(binding.radioButtonUser.isChecked)
             dismiss()
         }
     }

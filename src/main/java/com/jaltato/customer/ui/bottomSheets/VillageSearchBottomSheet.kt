@@ -78,7 +78,8 @@ abstract class VillageSearchBottomSheet : JaltaToBottomSheetFragment(), OnDropDo
                                 as DropdownListAdapter).tag
                     )
                 } else (context as Activity).runOnUiThread {
-                    villagesDropdown.collapse()
+                    // The sheet may have closed within the debounce; its list is gone then.
+                    if (view != null) villagesDropdown.collapse()
                 }
             }, {
                 // Errors are only logged, under UserTypeBottomSheet's name. After an error the

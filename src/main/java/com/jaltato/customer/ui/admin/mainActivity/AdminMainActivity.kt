@@ -31,6 +31,7 @@ import com.jaltato.customer.utils.setupWithNavController
 import com.yariksoffice.lingver.Lingver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,8 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
      */
     private val loggedInUser: User? = SharedPreferenceWrapper.getLoginResponse().user
     private val adminInfo: GetAdminInfoResponse? = SharedPreferenceWrapper.getAdminInfo()
+    // The pending delayed hide of the bottom nav, cancelled when another screen shows it.
+    private var hideBottomNavJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,17 +161,16 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
             intent = this.intent
         )
 
-        // Whenever the selected controller changes, show or hide the bottom nav per destination.
+        // Whenever the selected controller changes, show or hide the bottom nav per destination
+        // (one listener per controller: re-adding it only replays the current destination).
 
-        controller.observe(this, Observer { navController ->
-            navController.addOnDestinationChangedListener { _, destination, arguments ->
+        val destinationListener = NavController.OnDestinationChangedListener { _, destination, arguments ->
           when(destination.id){
                     // The hide runs 900 ms later on the main thread, after the navigation has had
-                    // time to settle. If the user leaves this destination within that window, the
-                    // bar is still hidden afterwards.
+                    // time to settle. Leaving this destination within that window cancels it.
                     R.id.adminAddShipmentFragment -> {
                         // hide the bottom nav after a 900 millisecond delay
-                        GlobalScope.launch(Dispatchers.IO) {
+                        hideBottomNavJob = GlobalScope.launch(Dispatchers.IO) {
                             delay(900L)
                             withContext(Dispatchers.Main) {
                             hideBottomNav()
@@ -178,7 +180,7 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
                     }
                     R.id.adminDistributorAddShipmentFragment -> {
                         // hide the bottom nav after a 900 millisecond delay
-                        GlobalScope.launch(Dispatchers.IO) {
+                        hideBottomNavJob = GlobalScope.launch(Dispatchers.IO) {
                             delay(900L)
                             withContext(Dispatchers.Main) {
                                 hideBottomNav()
@@ -186,10 +188,16 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
                             }
                         }
                     }
-                    else -> showBottomNav()
+                    else -> {
+                        hideBottomNavJob?.cancel()
+                        showBottomNav()
+                    }
                 }
 
             }
+        controller.observe(this, Observer { navController ->
+            navController.removeOnDestinationChangedListener(destinationListener)
+            navController.addOnDestinationChangedListener(destinationListener)
         })
         // Kept so onSupportNavigateUp can reach the controller of the selected tab.
         currentNavController = controller
@@ -327,6 +335,11 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
     /**
      * Returns false until the bar has been wired and the LiveData holds a controller.
      */
+    override fun onDestroy() {
+        hideBottomNavJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp() = currentNavController?.value?.navigateUp() ?: false
 
     /**

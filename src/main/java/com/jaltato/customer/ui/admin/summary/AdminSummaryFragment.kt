@@ -232,9 +232,8 @@ class AdminSummaryFragment : JaltaToFragment(),
                         val data = response.body()
 
                         // Runs on Main and goes through binding, which is null after
-                        // onDestroyView; a response that returns after the view is destroyed
-                        // reaches _binding!! there.
-                        withContext(Dispatchers.Main) { bindDashboardData(data!!) }
+                        // onDestroyView; a response that returns after that is dropped.
+                        withContext(Dispatchers.Main) { if (_binding != null) bindDashboardData(data!!) }
                     } else {
                         try {
                             // errorBody() may be null or not JSON; either case throws into the
@@ -485,7 +484,7 @@ class AdminSummaryFragment : JaltaToFragment(),
 
     override fun onClick(v: View?) {
         // v!! means a call with a null view throws. The count tiles that stand for a group of
-        // statuses (to deliver, in hub, uncompleted, delivered) have no branch, so they do nothing.
+        // statuses (to deliver, in hub, uncompleted) have no branch, so they do nothing.
         when (v!!.id) {
             R.id.dash_item_in_car_packages -> redirectToShipments(AdminPackageStatus.SCANNED_BY_DRIVER_AND_IN_CAR)
             R.id.dash_item_cancelled_packages -> redirectToShipments(AdminPackageStatus.CANCELLED)
@@ -493,6 +492,7 @@ class AdminSummaryFragment : JaltaToFragment(),
             R.id.dash_item_in_car_returned -> redirectToShipments(AdminPackageStatus.RETURNED_BY_RECIPIENT)
             R.id.dash_item_pending_pickup -> redirectToShipments(AdminPackageStatus.ACCEPTED_BY_DRIVER_AND_PENDING_PICKUP)
             R.id.dash_item_brought_packages -> redirectToShipments(AdminPackageStatus.BROUGHT)
+            R.id.dash_item_delivered -> redirectToShipments(AdminPackageStatus.DELIVERED_TO_RECIPIENT)
             R.id.dash_item_packages_to_deliver_cod, R.id.dash_item_in_hub_packages_cod, R.id.dash_item_total_packages_cod,
             R.id.dash_item_total_driver_carried_cod, R.id.dash_item_customers_due_cod, R.id.dash_item_packages_cost_sum -> redirectToReports()
             R.id.image_notification_bell -> (requireActivity() as JaltaToActivity).getAdminNotifications()
@@ -503,10 +503,9 @@ class AdminSummaryFragment : JaltaToFragment(),
                 // prevent many clicks
                 binding.buttonDateFilter.isEnabled = false
                 // Re-enables the button one second later, which blocks opening several pickers
-                // from rapid taps. The posted runnable uses binding; if the view is destroyed
-                // within that second, _binding!! fails.
+                // from rapid taps. A view destroyed within that second has no button to enable.
                 Handler().postDelayed({
-                    binding.buttonDateFilter.isEnabled = true
+                    _binding?.buttonDateFilter?.isEnabled = true
                 }, 1000)
 
                 // The current range is passed in so the picker opens on the last selection.

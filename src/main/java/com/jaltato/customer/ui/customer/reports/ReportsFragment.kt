@@ -271,7 +271,8 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                             // A page with fewer than 50 rows ends paging; a full page (also after
                             // a reset to page 1) lets the scroll listener load the next one.
                             isLastPage = reportsResponse.reportPackages.size < 50
-                            (binding.rvReportPackages.adapter as ReportPackagesListAdapter).loadData(reportsResponse.reportPackages)
+                            // A view destroyed meanwhile (its tab left) has no list to fill.
+                            (_binding?.rvReportPackages?.adapter as ReportPackagesListAdapter?)?.loadData(reportsResponse.reportPackages)
                             hideWaitDialog()
                         }
                     } else {//failed to get response
@@ -329,7 +330,8 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                     withContext(Dispatchers.Main) {
                         // currentPage is read when the response arrives, so the sums shown match
                         // the report type selected at that moment, not the one that was selected
-                        // when the request was sent.
+                        // when the request was sent. A view destroyed meanwhile shows none.
+                        val binding = _binding ?: return@withContext
                         binding.textCostSum.text = Helper.format(headerValues!![currentPage].costSum)
                         binding.textCodSum.text = Helper.format(headerValues!![currentPage].codSum)
                     }
@@ -522,7 +524,7 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                 // Disabled for one second so a double tap cannot open two date picker sheets.
                 binding.buttonDateFilter.isEnabled = false
                 Handler().postDelayed({
-                    binding.buttonDateFilter.isEnabled = true
+                    _binding?.buttonDateFilter?.isEnabled = true
                 }, 1000)
                 DatePickerBottomSheet(this, this.startDate, this.endDate).show(requireActivity().supportFragmentManager, DatePickerBottomSheet::class.qualifiedName)
             }

@@ -33,9 +33,9 @@ private suspend fun ReportsFragment.getCodReports(
         if (reportsCall.isSuccessful && reportsCall.body() != null) {
             val responseReports = reportsCall.body()!!
             // Last page once the total fits within the pages loaded so far
-            if (responseReports.totalRecordsNo / (currentPageIndex * 50) != 0) {
-                // Example: 120 records on page 2 gives 120 / 100 = 1, so page 3 is requested next;
-                // on page 3, 120 / 150 = 0 marks the last page.
+            if (responseReports.totalRecordsNo > currentPageIndex * 50) {
+                // Example: 120 records on page 2 gives 120 > 100, so page 3 is requested next;
+                // on page 3, 120 <= 150 marks the last page, as does 100 on page 2.
                 currentPageIndex++
                 isLastPage = false
             } else {

@@ -195,7 +195,8 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                     if (response.isSuccessful && response.body() != null) {
                         val dashboardData: GetDashboardInfoResponse = response.body()!!
                         withContext(Dispatchers.Main) {
-                            bindDashboardData(dashboardData)
+                            // The view may be gone (its tab left) before the answer comes.
+                            if (_binding != null) bindDashboardData(dashboardData)
                         }
                     } else {
                         try {
@@ -513,7 +514,7 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                 // picker sheets.
                 binding.buttonDateFilter.isEnabled = false
                 Handler().postDelayed({
-                    binding.buttonDateFilter.isEnabled = true
+                    _binding?.buttonDateFilter?.isEnabled = true
                 }, 1000)
                 // The picker opens with the last chosen range, which can be null on first use.
                 DatePickerBottomSheet(this, startDate, endDate).show(requireActivity().supportFragmentManager, DatePickerBottomSheet::class.qualifiedName)

@@ -121,13 +121,13 @@ class AdminChangePackageStatusDialog(
                 }
             }) { throwable: Throwable? -> Log.e("MainActivity", throwable.toString()) }
 
-        // Unlike the main driver field, this search does not clear selectedDriver, so the
-        // radio-group driver keeps its last pick until another is chosen or the radio changes.
+        // As in the main driver field, editing the text discards the radio-group driver's pick.
         binding.etDriverRadioGroup.getEditText().textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe({ charSequence: CharSequence ->
                 if (binding.etDriverRadioGroup.getEditText().hasFocus() && charSequence.isNotEmpty()) {
                     binding.dropdownDriversRadio.rvDropdownList.setSelectedItem(null)
+                    selectedDriver = null
                     searchDrivers(charSequence.toString(), DropdownTag.DRIVERS_RADIO_DROPDOWN)
                 } else {
                     (context as Activity).runOnUiThread {
@@ -713,8 +713,7 @@ class AdminChangePackageStatusDialog(
                     } else {
                         try {
                             // The server error message is read from a JSON "error" field; if the
-                            // body is missing or not JSON the wait dialog is still hidden but no
-                            // message is shown.
+                            // body is missing or not JSON the general error is shown.
                             val json = JSONObject(response.errorBody()!!.string())
                             withContext(Dispatchers.Main) {
                                 hideWaitDialog()
@@ -723,6 +722,7 @@ class AdminChangePackageStatusDialog(
                         } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
                                 hideWaitDialog()
+                                Helper.showErrorMessage(context, context.getString(R.string.error_something_went_wrong))
                             }
                         }
                     }
@@ -957,8 +957,9 @@ class AdminChangePackageStatusDialog(
                     selectedHub = item
                     binding.etShelf.setText("")
                     selectedShelf = null
+                    shelvesList = arrayListOf()
                     (binding.dropdownShelves.rvDropdownList.adapter as DropdownListAdapter).
-                    update(arrayListOf<Shelf>())
+                    update(shelvesList)
                     // Hub lookup keys are assumed to be numeric ids; a null or non-numeric key
                     // throws here.
                     getHubShelves(item.key!!.toLong())
