@@ -55,7 +55,8 @@ class AdminPackageSearchBottomSheet(private var getAdminPackagesRequestBody: Get
         // setStyle must run before the dialog is created in onCreateDialog, or the custom theme is
         // not applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        // Recreated by the system (rotation, restore), the sheet has no packageSearchListener to answer to.
+        // Recreated by the system (rotation, restore), the sheet has no packageSearchListener to
+        // answer to.
         if (packageSearchListener == null) dismiss()
     }
 

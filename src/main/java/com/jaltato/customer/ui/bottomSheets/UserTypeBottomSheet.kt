@@ -22,7 +22,8 @@ class UserTypeBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Recreated by the system (rotation, restore), the sheet has no onUserTypeSelected to answer to.
+        // Recreated by the system (rotation, restore), the sheet has no onUserTypeSelected to
+        // answer to.
         if (onUserTypeSelected == null) dismiss()
     }
 
