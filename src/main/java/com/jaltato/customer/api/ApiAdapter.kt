@@ -51,9 +51,8 @@ object ApiAdapter {
             // Read the request body into a buffer
             requestBody = request.body?.let { originalBody ->
                 try {
-                    val copy = originalBody
                     val buffer = Buffer()
-                    copy.writeTo(buffer)
+                    originalBody.writeTo(buffer)
                     buffer.readUtf8()
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -62,7 +61,7 @@ object ApiAdapter {
             }?.toString() ?: requestBody
 
             // Peek at the response body without consuming it
-            response.body?.let { responseBodyOriginal ->
+            response.body?.let {
                 try {
                     responseBody = response.peekBody(2048).string()
                 } catch (e: Exception) {
@@ -126,9 +125,8 @@ object ApiAdapter {
             // Read the request body into a buffer
             requestBody = request.body?.let { originalBody ->
                 try {
-                    val copy = originalBody
                     val buffer = Buffer()
-                    copy.writeTo(buffer)
+                    originalBody.writeTo(buffer)
                     buffer.readUtf8()
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -137,7 +135,7 @@ object ApiAdapter {
             }?.toString() ?: requestBody
 
             // Peek at the response body without consuming it
-            response.body?.let { responseBodyOriginal ->
+            response.body?.let {
                 try {
                     responseBody = response.peekBody(2048).string()
                 } catch (e: Exception) {
@@ -235,9 +233,9 @@ object ApiAdapter {
 
     private val baseUrl
         get() = if (Helper.isBackendCustomer()) {
-            val INPUT_VALUE = SharedPreferenceWrapper.getSelectedServerIp()
-            if (INPUT_VALUE.isNotEmpty()) {
-                "https://$INPUT_VALUE/"
+            val serverAddress = SharedPreferenceWrapper.getSelectedServerIp()
+            if (serverAddress.isNotEmpty()) {
+                "https://$serverAddress/"
             } else defaultBaseUrl
 
         } else {
