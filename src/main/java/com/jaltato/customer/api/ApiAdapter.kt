@@ -166,7 +166,6 @@ object ApiAdapter {
         response
     }
 
-    @get:JvmName("apiClient")
     var apiClient: JaltaToApi = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(okHttpClient)
@@ -174,7 +173,6 @@ object ApiAdapter {
             GsonConverterFactory.create()
         ).build().create(JaltaToApi::class.java)
 
-    @get:JvmName("adminApiClient")
     var adminApiClient: JaltaToAdminApi = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(adminOkHttpClient)
@@ -241,10 +239,6 @@ object ApiAdapter {
         } else {
             defaultBaseUrl
         }
-
-    fun getApiClient() = apiClient
-
-    fun getAdminApiClient() = adminApiClient
 
     /** The backend's address; the system property jaltato.api.url points a run at another one. */
     private val defaultBaseUrl

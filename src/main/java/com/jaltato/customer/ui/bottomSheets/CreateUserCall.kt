@@ -16,7 +16,7 @@ import org.json.JSONObject
 suspend fun CreateUserBottomSheet.callCreateUserInBackground(user: User) {
     try {
         val response =
-            ApiAdapter.getAdminApiClient().createUser(user)
+            ApiAdapter.adminApiClient.createUser(user)
 
         withContext(Dispatchers.Main) { hideWaitDialog() }
 

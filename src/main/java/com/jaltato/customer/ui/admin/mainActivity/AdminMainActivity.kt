@@ -295,13 +295,13 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
         // lifecycle.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val apiResponse = ApiAdapter.getAdminApiClient().resetNotificationToken(device)
+                val apiResponse = ApiAdapter.adminApiClient.resetNotificationToken(device)
 
                 // Any code other than 200, including other 2xx codes, is reported through
                 // logException with the token that was sent.
                 if (apiResponse!!.code() != 200) {
 
-                    ApiAdapter.getApiClient().logException(
+                    ApiAdapter.apiClient.logException(
                         LogExceptionRequestBody(
                             "Notification Token",
                             device.notificationToken!!,

@@ -222,7 +222,7 @@ class AdminSummaryFragment : JaltaToFragment(),
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient()
+                    val response = ApiAdapter.adminApiClient
                         .getAdminDashboardInfo(fromDate, toDate)
                     // Hides the dialog before the body is checked, so the failure paths below
                     // never need to hide it again.
@@ -296,7 +296,7 @@ class AdminSummaryFragment : JaltaToFragment(),
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().getFailureReasons()
+                    val response = ApiAdapter.adminApiClient.getFailureReasons()
 
                     if (response.isSuccessful && response.body() != null) {
                         val data = response.body()

@@ -1406,7 +1406,7 @@ class AddShipmentFragment : JaltaToFragment(),
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getApiClient().editShipment(
+                    val response = ApiAdapter.apiClient.editShipment(
                         packageToEdit!!.id!!,
                         shipment
                     )
@@ -2028,7 +2028,7 @@ class AddShipmentFragment : JaltaToFragment(),
         // same image when the request is built and when removal runs on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiAdapter.getApiClient().deleteAttachmentImage(
+                val response = ApiAdapter.apiClient.deleteAttachmentImage(
                     DeleteImageRequestBody(
                         loadedImagesList.get(position).imageUrl
                     )

@@ -19,7 +19,7 @@ internal class CreateShipmentTask(
 ){
     suspend fun run(){
         try{
-            val response = ApiAdapter.getApiClient().addShipment(body)
+            val response = ApiAdapter.apiClient.addShipment(body)
             // This runs before the success check, so it happens for error responses too.
             withContext(Dispatchers.Main){CreateShipmentUpdateUi(fragment).run()}
             if (response.isSuccessful && response.body() != null) {

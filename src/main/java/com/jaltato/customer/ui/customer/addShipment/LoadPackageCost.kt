@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun AddShipmentFragment.loadPackageCost(body: GetPackageCostRequestBody) {
     try {
-        val response = ApiAdapter.getApiClient().getPackageCost(body)
+        val response = ApiAdapter.apiClient.getPackageCost(body)
         // A missing response or body throws here and lands in the catch, which hides the cost, so
         // the else branch never sees a null body.
         val packageCost = response?.body()!!

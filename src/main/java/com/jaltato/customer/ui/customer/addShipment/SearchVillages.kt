@@ -22,7 +22,7 @@ private suspend fun AddShipmentFragment.loadVillages(
 ) {
     try {
         val response =
-            ApiAdapter.getApiClient().getVillages(search = searchPhrase)
+            ApiAdapter.apiClient.getVillages(search = searchPhrase)
         // A successful response with no body falls through to the error-body branch.
         if (response.isSuccessful && response.body() != null) {
             withContext(Dispatchers.Main) {

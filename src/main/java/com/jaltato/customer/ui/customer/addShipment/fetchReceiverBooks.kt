@@ -19,7 +19,7 @@ suspend fun AddShipmentFragment.fetchReceiverBooks(
     try {
         // page and page size keep their defaults
         val response =
-            ApiAdapter.getApiClient().getReceiverAddressBooks(search = searchPhrase)
+            ApiAdapter.apiClient.getReceiverAddressBooks(search = searchPhrase)
         // A successful response with a null body is handled like a failure, showing the server
         // error or the general message.
         if (response.isSuccessful && response.body() != null) {

@@ -17,7 +17,7 @@ private suspend fun ReportsFragment.getCodReports(
     stringEndDate: String?,
 ) {
     try {
-        val reportsCall = ApiAdapter.getApiClient().getCODReports(
+        val reportsCall = ApiAdapter.apiClient.getCODReports(
             stringStartDate.element,
             stringEndDate,
             reportTypesList[currentPage].key,

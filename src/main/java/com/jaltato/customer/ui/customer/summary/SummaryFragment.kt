@@ -186,7 +186,7 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
             // back to Main with withContext.
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getApiClient().getDashboardInfo(from, to)
+                    val response = ApiAdapter.apiClient.getDashboardInfo(from, to)
                     withContext(Dispatchers.Main) {
                         // The wait dialog is hidden before the response is checked, so it closes
                         // on success and on a server error alike.

@@ -676,7 +676,7 @@ class AdminChangePackageStatusDialog(
         if (Helper.isInternetAvailable(context)) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().getHubShelves(hubId)
+                    val response = ApiAdapter.adminApiClient.getHubShelves(hubId)
                     if (response.isSuccessful && response.body() != null) {
                         withContext(Dispatchers.Main) {
                             // shelvesList is replaced, not mutated, so the shelf overlay click
@@ -703,7 +703,7 @@ class AdminChangePackageStatusDialog(
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val response =
-                        ApiAdapter.getAdminApiClient().changePackageStatus(getChangeStatusRequestBody())
+                        ApiAdapter.adminApiClient.changePackageStatus(getChangeStatusRequestBody())
                     // On success the dialog closes and the delegate reloads its packages.
                     if (response.isSuccessful && response.body() != null) {
                         withContext(Dispatchers.Main) {
@@ -1129,7 +1129,7 @@ internal fun searchDrivers(context: Context, searchPhrase: String, dropdownList:
         // detached views.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiAdapter.getAdminApiClient().getDrivers(searchPhrase)
+                val response = ApiAdapter.adminApiClient.getDrivers(searchPhrase)
                 if (response.isSuccessful && response.body() != null) {
                     withContext(Dispatchers.Main) {
                         // A null data list is treated as no matches, which collapses the list

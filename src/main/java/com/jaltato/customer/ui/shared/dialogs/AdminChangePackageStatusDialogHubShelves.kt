@@ -17,7 +17,7 @@ class AdminChangePackageStatusDialogHubShelves(
      */
     suspend fun run() {
         try {
-            val shelvesResponse = ApiAdapter.getAdminApiClient().getHubShelves(hubId)
+            val shelvesResponse = ApiAdapter.adminApiClient.getHubShelves(hubId)
             if (shelvesResponse.isSuccessful && shelvesResponse.body() != null) {
                 val body = shelvesResponse.body()!!
                 // A null data list becomes an empty list, so shelvesList is never set to null
