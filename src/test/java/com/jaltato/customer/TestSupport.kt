@@ -179,7 +179,7 @@ object TestSupport {
         activity.recreate()
         settle(300)
         @Suppress("UNCHECKED_CAST")
-        return JaltaToApp.getInstance().currentActivity!!.get() as T
+        return JaltaToApp.instance.currentActivity!!.get() as T
     }
 
     /** Every fragment under [manager], nested ones too. */

@@ -102,12 +102,12 @@ object ApiAdapter {
             SharedPreferenceWrapper.saveIsLoggedIn(false)
 
             // Navigate to login screen
-            val intent = Intent(JaltaToApp.getInstance().applicationContext, LoginActivity::class.java)
-            if (JaltaToApp.getInstance().currentActivity?.get() !is LoginActivity &&
-                JaltaToApp.getInstance().currentActivity?.get() !is SplashActivity
+            val intent = Intent(JaltaToApp.instance.applicationContext, LoginActivity::class.java)
+            if (JaltaToApp.instance.currentActivity?.get() !is LoginActivity &&
+                JaltaToApp.instance.currentActivity?.get() !is SplashActivity
             ) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                JaltaToApp.getInstance().startActivity(intent)
+                JaltaToApp.instance.startActivity(intent)
             }
         }
 

@@ -39,8 +39,5 @@ class JaltaToApp : Application() {
 
         lateinit var instance: JaltaToApp
             private set
-
-        @JvmName("instanceOf")
-        fun getInstance() = instance
     }
 }
