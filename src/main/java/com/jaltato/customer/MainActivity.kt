@@ -46,7 +46,7 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
      * Read once when the activity is constructed. Later changes to the stored company info are not
      * seen until the activity is recreated.
      */
-    val companyInfo: CompanyInfo? = SharedPreferenceWrapper.companyInfo
+    val companyInfo: CompanyInfo? = SharedPreferenceWrapper.getCompanyInfo()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
 
                     // Get new FCM registration token
                     val token = task.result
-                    var device = SharedPreferenceWrapper.loginResponse.device
+                    var device = SharedPreferenceWrapper.getLoginResponse().device
                     // Without a stored device from the login response, the token is not reset.
                     if (device != null) {
                         device.notificationToken = token

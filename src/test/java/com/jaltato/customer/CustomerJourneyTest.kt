@@ -114,7 +114,7 @@ class CustomerJourneyTest {
         val activity = signIn()
         dashboard(activity)
         // The app's company, had it been a distributor, as the login stores it.
-        SharedPreferenceWrapper.saveCompanyInfo(SharedPreferenceWrapper.companyInfo!!.copy(isDistributor = true))
+        SharedPreferenceWrapper.saveCompanyInfo(SharedPreferenceWrapper.getCompanyInfo()!!.copy(isDistributor = true))
         val recreated = TestSupport.recreate(activity)
         assertNotSame(activity, recreated)
         assertFalse(recreated.bottomNavigationView.menu.findItem(R.id.add_shipment_nav_graph).isEnabled)

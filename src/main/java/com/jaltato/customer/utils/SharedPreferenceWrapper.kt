@@ -40,23 +40,14 @@ object SharedPreferenceWrapper {
     fun getLoginResponse(): LoginResponse =
         getObject(LOGIN_RESPONSE, LoginResponse::class.java) ?: LoginResponse()
 
-    @get:JvmName("loginResponse")
-    val loginResponse get() = getLoginResponse()
-
     fun saveLoginResponse(loginResponse: LoginResponse) = saveObject(LOGIN_RESPONSE, loginResponse)
 
     fun getCustomerInfo(): GetCustomerInfoResponse? =
         getObject(CUSTOMER_INFO, GetCustomerInfoResponse::class.java)
 
-    @get:JvmName("customerInfo")
-    val customerInfo get() = getCustomerInfo()
-
     fun saveCustomerInfo(customerInfo: GetCustomerInfoResponse) = saveObject(CUSTOMER_INFO, customerInfo)
 
     fun getCompanyInfo(): CompanyInfo? = getObject(COMPANY_INFO, CompanyInfo::class.java)
-
-    @get:JvmName("companyInfo")
-    val companyInfo get() = getCompanyInfo()
 
     fun saveCompanyInfo(companyInfo: CompanyInfo) = saveObject(COMPANY_INFO, companyInfo)
 

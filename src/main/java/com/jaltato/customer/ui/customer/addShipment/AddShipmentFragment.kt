@@ -1013,9 +1013,9 @@ class AddShipmentFragment : JaltaToFragment(),
                         }
 
                         //update default account address info
-                        val newLoginResponse = SharedPreferenceWrapper.loginResponse
+                        val newLoginResponse = SharedPreferenceWrapper.getLoginResponse()
                         // The stored login response is overwritten with the default address book
-                        // data, so later reads of SharedPreferenceWrapper.loginResponse see the
+                        // data, so later reads of SharedPreferenceWrapper.getLoginResponse() see the
                         // current address, name and phone. phone1 becomes the customer phone.
                         newLoginResponse.customer?.address = finalRes.address
                         newLoginResponse.customer?.fullName = finalRes.fullName
@@ -1218,7 +1218,7 @@ class AddShipmentFragment : JaltaToFragment(),
         if (selectedAddressBook == null) {
             // When there is no sender address, the method stops before the wait dialog is shown,
             // so no request is made.
-            val customer=SharedPreferenceWrapper.loginResponse.customer
+            val customer=SharedPreferenceWrapper.getLoginResponse().customer
             if(customer?.address==null){
                 showErrorMessage(
                     requireContext(),
