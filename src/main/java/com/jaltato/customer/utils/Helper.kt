@@ -96,8 +96,7 @@ class Helper {
                 val sdf = SimpleDateFormat(DateFormats.SERVER_FORMAT.value, Locale.US)
                 val newFormat = SimpleDateFormat(format.value, Locale.US)
                 val date = sdf.parse(source!!)!!
-                val formattedDate = newFormat.format(getDateWithTimeZoneOffset(date))
-                formattedDate
+                newFormat.format(getDateWithTimeZoneOffset(date))
             } catch (e: Exception) {
                 ""
             }
@@ -125,8 +124,7 @@ class Helper {
                         Locale("ar")
                     ) else SimpleDateFormat(format.value, Locale.US)
                 val date = sdf.parse(source!!)!!
-                val formattedDate = newFormat.format(getDateWithTimeZoneOffset(date))
-                formattedDate
+                newFormat.format(getDateWithTimeZoneOffset(date))
             } catch (e: Exception) {
                 ""
             }
@@ -358,8 +356,8 @@ class Helper {
             vehicleTypes.forEach { item ->
                 values.add(
                     Lookup(
-                        item?.id.toString(),
-                        item?.name ?: ""
+                        item.id.toString(),
+                        item.name ?: ""
                     )
                 )
             }
@@ -1263,7 +1261,6 @@ class Helper {
             // expected to fail, which sends the work to the fallback below.
             val imagePath = getRealPathFromURI(context, imageUri) ?: ""
             var imageFile = File(imagePath)
-            val originalMediaSize = imageFile.length()
             try {
                 compressedMedia = Compressor(context).compressToFile(
                     imageFile,
