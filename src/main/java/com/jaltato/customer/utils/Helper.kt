@@ -177,8 +177,7 @@ class Helper {
             // 0 that this expression yields.
             locationMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val locationManager =
-                    context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
-                        ?: throw NullPointerException("null cannot be cast to non-null type android.location.LocationManager")
+                    context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 if (locationManager.isLocationEnabled) 1 else 0
             } else {
                 try {
@@ -456,8 +455,7 @@ class Helper {
 
         fun copyTextToClipboard(context: Context, text: String) {
             val clipboard =
-                context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-                    ?: throw NullPointerException("null cannot be cast to non-null type android.content.ClipboardManager")
+                context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The copied text is used both as the clip label and as its content.
             val clip = ClipData.newPlainText(text, text)
             clipboard.setPrimaryClip(clip)
@@ -525,8 +523,7 @@ class Helper {
          */
         fun isInternetAvailable(context: Context): Boolean {
             val connectivityManager =
-                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                    ?: throw NullPointerException("null cannot be cast to non-null type android.net.ConnectivityManager")
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if (Build.VERSION.SDK_INT >= 23) {
                 val network = connectivityManager.activeNetwork ?: return false
                 val connection =
