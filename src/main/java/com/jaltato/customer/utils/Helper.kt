@@ -924,13 +924,13 @@ class Helper {
         fun getAppCurrency(): String {
             if (isMultiCustomerApp()) {
                 return if (SharedPreferenceWrapper.getSelectedCompany()?.currency == "NIS") {
-                    "\u20AA"
+                    AppCurrency.NIS.value
                 } else {
                     SharedPreferenceWrapper.getSelectedCompany()?.currency
-                        ?: "\u20AA"
+                        ?: AppCurrency.NIS.value
                 }
             }
-            return "\u20AA"
+            return AppCurrency.NIS.value
         }
 
         @get:JvmName("appCurrencyValue")
