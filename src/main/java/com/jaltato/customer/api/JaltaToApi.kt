@@ -221,7 +221,7 @@ interface JaltaToApi {
      * company id is sent as text under "id".
      */
     @GET("api/guests/companies/info-by-domain")
-    suspend fun getCompanyInfo(@Query("id") domain: String = Helper.companyId.toString()): Response<CompanyInfo?>
+    suspend fun getCompanyInfo(@Query("id") companyId: String = Helper.companyId.toString()): Response<CompanyInfo?>
     
     /**
      * Same endpoint as getCompanyInfo, but the lookup goes by "name" instead of "id".
