@@ -43,7 +43,7 @@ public class OutlinedFormEditText extends LinearLayout {
     private final EditText editText;
     private final ProgressBar progressBar;
     private final ImageView formButton;
-    private final DropdownListRecyclerView slDropDown;
+    private final DropdownListRecyclerView dropdownList;
 
     public OutlinedFormEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -55,7 +55,7 @@ public class OutlinedFormEditText extends LinearLayout {
         editText = findViewById(R.id.outlined_form_edit_text);
         progressBar = findViewById(R.id.outlined_form_progress);
         formButton = findViewById(R.id.outlined_form_button);
-        slDropDown = findViewById(R.id.outlined_form_dropdown);
+        dropdownList = findViewById(R.id.outlined_form_dropdown);
         // Every field's EditText has the same id, so restoring saved state by id would copy one
         // field's text into all of them.
         editText.setSaveEnabled(false);
@@ -90,8 +90,8 @@ public class OutlinedFormEditText extends LinearLayout {
     }
 
     @NonNull
-    public DropdownListRecyclerView getSlDropDown() {
-        return slDropDown;
+    public DropdownListRecyclerView getDropdownList() {
+        return dropdownList;
     }
 
     public String getText() {
@@ -151,9 +151,9 @@ public class OutlinedFormEditText extends LinearLayout {
      * DropdownListAdapter, takes the new entries.
      */
     public void showDropDown(@NonNull List<? extends DropdownItem> items) {
-        if (slDropDown.getAdapter() instanceof DropdownListAdapter) {
-            ((DropdownListAdapter) slDropDown.getAdapter()).update(items);
+        if (dropdownList.getAdapter() instanceof DropdownListAdapter) {
+            ((DropdownListAdapter) dropdownList.getAdapter()).update(items);
         }
-        slDropDown.expand(items.size());
+        dropdownList.expand(items.size());
     }
 }
