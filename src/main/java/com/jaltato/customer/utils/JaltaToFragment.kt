@@ -62,7 +62,7 @@ abstract class JaltaToFragment : Fragment() {
                     } else {
                         val error = try {
                             JSONObject(response.errorBody()!!.string()).optString("error")
-                        } catch (e1: Exception) {
+                        } catch (e: Exception) {
                             getString(R.string.error_general)
                         }
                         Helper.showErrorMessage(context, error)
