@@ -79,7 +79,7 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
         Route("POST", "api/customers/cod/request/new", Kind.CUSTOMER) { codChangeRequest(it) },
         Route("GET", "api/customers/notifications", Kind.CUSTOMER) { notifications(it) },
         Route("GET", "api/customers/notifications/unread", Kind.CUSTOMER) { req ->
-            obj("count" to customerNotifications(req).count { !it.bool("isRead") })
+            obj("count" to accountNotifications(req).count { !it.bool("isRead") })
         },
         Route("PUT", "api/customers/devices/reset-notification-token", Kind.CUSTOMER) { resetToken(it) },
         Route("PUT", "api/users/devices/reset-notification-token", Kind.USER) { resetToken(it) },
@@ -935,11 +935,11 @@ class BackendServer(seedFile: File = File("stubs/backend/seed.json")) {
     // ---- notifications
 
     /** The signed-in account's notifications: a customer's by customerId, a company user's by userId. */
-    private fun customerNotifications(req: Req) =
+    private fun accountNotifications(req: Req) =
         state.arr("notifications").filter { it.str(if (req.session!!.kind == Kind.USER) "userId" else "customerId")?.toLong() == req.accountId }
 
     private fun notifications(req: Req): JsonElement {
-        val all = customerNotifications(req).sortedByDescending { it.str("createdDate") }
+        val all = accountNotifications(req).sortedByDescending { it.str("createdDate") }
         val shown = page(all, req).map { obj("id" to it["id"], "title" to it["title"], "body" to it["body"], "createdDate" to it["createdDate"]) }
         return obj("notifications" to JsonArray().apply { shown.forEach { add(it) } })
     }
