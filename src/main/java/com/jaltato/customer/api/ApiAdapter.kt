@@ -26,17 +26,17 @@ object ApiAdapter {
 
     private val headerInterceptor = Interceptor {
         val request = it.request()
-        val original = request.newBuilder()
+        val requestBuilder = request.newBuilder()
         val authToken = SharedPreferenceWrapper.getLoginResponse().authToken
-        original.header("Authorization-Token", authToken ?: "")
+        requestBuilder.header("Authorization-Token", authToken ?: "")
 
-        original.header(
+        requestBuilder.header(
             "languageCode",
             Lingver.getInstance().getLocale().toString()
         )
-        original.header("company-id", "${Helper.getCompanyId()}")
+        requestBuilder.header("company-id", "${Helper.getCompanyId()}")
 
-        val newRequest = original.build()
+        val newRequest = requestBuilder.build()
         it.proceed(newRequest)
     }
 
