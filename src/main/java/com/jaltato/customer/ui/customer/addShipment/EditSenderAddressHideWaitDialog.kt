@@ -8,3 +8,10 @@ internal class EditSenderAddressHideWaitDialog(
         fragment.hideWaitDialog()
     }
 }
+
+/**
+ * Wrapper so the request code can close the wait dialog through the fragment from the main thread.
+ */
+internal fun AddShipmentFragment.editSenderAddressHideWaitDialog() {
+    hideWaitDialog()
+}
