@@ -24,7 +24,7 @@ internal class CreateShipmentTask(
             withContext(Dispatchers.Main){CreateShipmentUpdateUi(fragment).run()}
             if (response.isSuccessful && response.body() != null) {
                 // Success
-                withContext(Dispatchers.Main){CreateShipmentOnSuccess(fragment). run()}
+                withContext(Dispatchers.Main){CreateShipmentOnSuccess(fragment).run()}
             } else {
                 // Failure
                 try {
