@@ -232,10 +232,10 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
     private fun callResetNotificationToken(device: Device) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                var httpResponse = ApiAdapter.apiClient.resetNotificationToken(device)
+                val httpResponse = ApiAdapter.apiClient.resetNotificationToken(device)
                 // Any status other than 200 sends an exception log whose text is the token that
                 // was sent. Errors thrown by either call are caught and logged locally.
-                if (httpResponse!!.code() != 200) {
+                if (httpResponse.code() != 200) {
                     //log exception
                     val logExceptionRequestBody =  LogExceptionRequestBody(
                         errorType = "Notification Token",

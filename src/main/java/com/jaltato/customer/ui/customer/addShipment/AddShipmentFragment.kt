@@ -1416,7 +1416,7 @@ class AddShipmentFragment : JaltaToFragment(),
                     withContext(Dispatchers.Main) { hideWaitDialog() }
                     // A successful status with an empty body is treated as a failure and goes to
                     // the error branch.
-                    if (response!!.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body() != null) {
 
                         withContext(Dispatchers.Main) {
                             editShipmentShowSuccess()
@@ -1749,9 +1749,9 @@ class AddShipmentFragment : JaltaToFragment(),
                         onUploadResponseReceived()
                     }
 
-                    // A null or unsuccessful response, or a successful one with an empty body,
-                    // falls through to the error path below.
-                    if (response != null && response.isSuccessful) {
+                    // An unsuccessful response, or a successful one with an empty body, falls
+                    // through to the error path below.
+                    if (response.isSuccessful) {
                         if (response.body() != null) {
                             withContext(Dispatchers.Main) {
                                 onUploadSuccess(response)
@@ -1766,7 +1766,7 @@ class AddShipmentFragment : JaltaToFragment(),
                     try {
                         // A missing error body, or one that is not valid JSON, throws here and is
                         // reported through onUploadFailed instead of onUploadError.
-                        val jsonError = JSONObject(response?.errorBody()!!.string())
+                        val jsonError = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             onUploadError(jsonError)
                         }
@@ -2040,7 +2040,7 @@ class AddShipmentFragment : JaltaToFragment(),
                 }
                 // A success needs both a successful status and a non-null body; anything else goes
                 // to the error branch, which reads the server's "message" field.
-                if (response?.isSuccessful == true && response.body() != null) {
+                if (response.isSuccessful && response.body() != null) {
 
                     withContext(Dispatchers.Main) {
                         // Removal runs on the main thread, the same thread that builds and reads
@@ -2051,7 +2051,7 @@ class AddShipmentFragment : JaltaToFragment(),
 
                 } else {
                     try {
-                        val jObjError = JSONObject(response?.errorBody()!!.string())
+                        val jObjError = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
                                 context,

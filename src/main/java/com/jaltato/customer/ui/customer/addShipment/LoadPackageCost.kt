@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 suspend fun AddShipmentFragment.loadPackageCost(body: GetPackageCostRequestBody) {
     try {
         val response = ApiAdapter.apiClient.getPackageCost(body)
-        // A missing response or body throws here and lands in the catch, which hides the cost, so
-        // the else branch never sees a null body.
-        val packageCost = response?.body()!!
+        // A missing body throws here and lands in the catch, which hides the cost, so the else
+        // branch never sees a null body.
+        val packageCost = response.body()!!
         if (response.isSuccessful && response.body() != null) {
             // View changes are switched to the main thread because this runs in a suspend call.
             withContext(Dispatchers.Main) {
