@@ -65,7 +65,6 @@ import com.jaltato.customer.api.requests.AddShipmentRequestBody
 import com.jaltato.customer.data.model.PackageValidationResult
 import com.jaltato.customer.utils.Helper.Companion.isInternetAvailable
 import com.jaltato.customer.utils.Helper.Companion.showErrorMessage
-import androidx.databinding.ViewDataBinding
 import com.jaltato.customer.data.model.Village
 import com.jaltato.customer.databinding.DialogSenderAddressesBinding
 import android.graphics.Bitmap
@@ -1528,12 +1527,12 @@ class AddShipmentFragment : JaltaToFragment(),
         val dialogBuilder = AlertDialog.Builder(requireContext(), 0)
 
         val inflater = LayoutInflater.from(context)
-        val dialogView = DataBindingUtil.inflate<ViewDataBinding>(
+        val dialogView = DataBindingUtil.inflate<DialogSenderAddressesBinding>(
             inflater,
             R.layout.dialog_sender_addresses,
             null,
             false
-        ) as DialogSenderAddressesBinding
+        )
         dialogBuilder.setView(dialogView.root)
         val dialog = dialogBuilder.create()
 
@@ -1587,12 +1586,12 @@ class AddShipmentFragment : JaltaToFragment(),
         val dialogBuilder = AlertDialog.Builder(requireContext(), 0)
 
         val inflater = LayoutInflater.from(context)
-        val dialogView = DataBindingUtil.inflate<ViewDataBinding>(
+        val dialogView = DataBindingUtil.inflate<DialogCreateAddressBinding>(
             inflater,
             R.layout.dialog_create_address,
             null,
             false
-        ) as DialogCreateAddressBinding
+        )
         dialogBuilder.setView(dialogView.root)
         val dialog = dialogBuilder.create()
 
@@ -1912,8 +1911,7 @@ class AddShipmentFragment : JaltaToFragment(),
                         // is null and the selection is cleared.
                         val selectedAddress = addressList.findLast { item ->
 
-                            val itemAddress = item as Village
-                            itemAddress.id == selectedItem?.id
+                            item.id == selectedItem?.id
                         }
                         view.dropdownAddresses.rvDropdownList.selectedItem = selectedAddress
 

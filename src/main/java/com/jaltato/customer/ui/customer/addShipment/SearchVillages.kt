@@ -1,7 +1,6 @@
 package com.jaltato.customer.ui.customer.addShipment
 
 import com.jaltato.customer.api.ApiAdapter
-import com.jaltato.customer.api.responses.GetVillagesResponse
 import com.jaltato.customer.utils.DropdownTag
 import com.jaltato.customer.utils.Helper
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,7 @@ private suspend fun AddShipmentFragment.loadVillages(
         if (response.isSuccessful && response.body() != null) {
             withContext(Dispatchers.Main) {
                 updateVillagesDropdown(
-                    tag, response.body() as GetVillagesResponse
+                    tag, response.body()!!
                 )
             }
         } else {
