@@ -1435,13 +1435,13 @@ class AddShipmentFragment : JaltaToFragment(),
                             }
                         }
                     }
-                } catch (connectException: Exception) {
+                } catch (ex: Exception) {
                     withContext(Dispatchers.Main) { hideWaitDialog() }
-                    Helper.logException(connectException, Throwable().stackTraceToString())
+                    Helper.logException(ex, Throwable().stackTraceToString())
                     withContext(Dispatchers.Main) {
                         Helper.showErrorMessage(
                             requireContext(),
-                            connectException.message
+                            ex.message
                                 ?: getStringForFragment(R.string.failed_to_connect_to_server)
                         )
                     }
@@ -1842,9 +1842,9 @@ class AddShipmentFragment : JaltaToFragment(),
         // so free typing never stays in it. If nothing is selected, the cast throws.
         view.etAddress.editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                val selectedCity =
+                val selectedVillage =
                     view.dropdownAddresses.rvDropdownList.selectedItem as Village
-                view.etAddress.editText.setText(selectedCity.name)
+                view.etAddress.editText.setText(selectedVillage.name)
             }
 
         }

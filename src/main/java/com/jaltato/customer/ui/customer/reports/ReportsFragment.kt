@@ -296,13 +296,13 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                             }
                         }
                     }
-                } catch (Ex: Exception) {
-                    Helper.logException(Ex, Throwable().stackTraceToString())
+                } catch (ex: Exception) {
+                    Helper.logException(ex, Throwable().stackTraceToString())
 
                     withContext(Dispatchers.Main) {
                         isLoading = false
                         hideWaitDialog()
-                        Helper.showErrorMessage(requireContext(), Ex.message ?: Ex.stackTraceToString())
+                        Helper.showErrorMessage(requireContext(), ex.message ?: ex.stackTraceToString())
                     }
                 }
             }
@@ -350,11 +350,11 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                         }
                     }
                 }
-            }catch (Ex: Exception){
-                Helper.logException(Ex, Throwable().stackTraceToString())
+            }catch (ex: Exception){
+                Helper.logException(ex, Throwable().stackTraceToString())
 
                 withContext(Dispatchers.Main) {
-                    Helper.showErrorMessage(requireContext(), Ex.message ?: Ex.stackTraceToString())
+                    Helper.showErrorMessage(requireContext(), ex.message ?: ex.stackTraceToString())
                 }
             }
         }
@@ -396,17 +396,17 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                             }
                         }
                     }
-                } catch (Ex: Exception) {
+                } catch (ex: Exception) {
                     // Also closed here because an exception before the first withContext would
                     // otherwise leave the dialog showing.
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
 
-                    Helper.logException(Ex, Throwable().stackTraceToString())
+                    Helper.logException(ex, Throwable().stackTraceToString())
 
                     withContext(Dispatchers.Main) {
-                        Helper.showErrorMessage(requireContext(), Ex.message ?: Ex.stackTraceToString())
+                        Helper.showErrorMessage(requireContext(), ex.message ?: ex.stackTraceToString())
                     }
                 }
             }
@@ -453,16 +453,16 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
                             }
                         }
                     }
-                } catch (Ex: Exception) {
+                } catch (ex: Exception) {
                     // Also closed here because an exception before the first withContext would
                     // otherwise leave the dialog showing.
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
 
-                    Helper.logException(Ex, Throwable().stackTraceToString())
+                    Helper.logException(ex, Throwable().stackTraceToString())
                     withContext(Dispatchers.Main) {
-                        Helper.showErrorMessage(requireContext(), Ex.message ?: Ex.stackTraceToString())
+                        Helper.showErrorMessage(requireContext(), ex.message ?: ex.stackTraceToString())
                     }
                 }
             }

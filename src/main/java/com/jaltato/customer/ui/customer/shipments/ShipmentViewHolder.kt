@@ -137,15 +137,15 @@ class ShipmentViewHolder(
         binding.itemDetailLocation.textItem.setOnClickListener {
             // ObjectAnimator drives TextView.setMaxLines through the "maxLines" property. It steps
             // from the current value to 25 over 4000 ms.
-            val animation1 =
+            val animation =
                 ObjectAnimator.ofInt(binding.itemDetailLocation.textItem, "maxLines", 25)
-            animation1.duration = 4000
-            animation1.start()
+            animation.duration = 4000
+            animation.start()
         }
         binding.itemDetailComment.textItem.setOnClickListener {
-            val animation1 = ObjectAnimator.ofInt(binding.itemDetailComment.textItem, "maxLines", 25)
-            animation1.duration = 4000
-            animation1.start()
+            val animation = ObjectAnimator.ofInt(binding.itemDetailComment.textItem, "maxLines", 25)
+            animation.duration = 4000
+            animation.start()
         }
         // customerStatusType must be non-null here. It drives the tag colour, the options button
         // and the menu contents.

@@ -211,7 +211,7 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                                 if (mContext != null)
                                     Helper.showErrorMessage(mContext!!, jObjError.optString("error"))
                             }
-                        } catch (e1: Exception) {
+                        } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
                                 if (mContext != null) {
                                     Helper.showErrorMessage(
