@@ -5,21 +5,20 @@ import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.utils.Helper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
  * Loads one page of COD report packages, 50 per request, for the selected report type and search
- * phrase; only the start date's current element is read.
+ * phrase.
  */
 private suspend fun ReportsFragment.getCodReports(
-    stringStartDate: Ref.ObjectRef<String?>,
-    stringEndDate: String?,
+    fromDate: String?,
+    toDate: String?,
 ) {
     try {
         val reportsCall = ApiAdapter.apiClient.getCODReports(
-            stringStartDate.element,
-            stringEndDate,
+            fromDate,
+            toDate,
             reportTypesList[currentPage].key,
             50,
             currentPageIndex,
@@ -65,7 +64,7 @@ private suspend fun ReportsFragment.getCodReports(
                         )
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     mContext?.let { mContext ->
                         Helper.showErrorMessage(
@@ -77,7 +76,7 @@ private suspend fun ReportsFragment.getCodReports(
             }
             isLoading = false
         }
-    } catch (e: java.lang.Exception) {
+    } catch (e: Exception) {
         // Cleared so further page loads are not blocked after a failure.
         isLoading = false
         withContext(Dispatchers.Main) {
