@@ -858,7 +858,7 @@ class AddShipmentFragment : JaltaToFragment(),
                         } catch (ex: Exception) {
                             withContext(Dispatchers.Main) {
                                 binding.rvParcelTypes.visibility = View.GONE
-                                Helper.showErrorMessage(requireContext(), getString(com.jaltato.customer.R.string.error_view_server_error))
+                                Helper.showErrorMessage(requireContext(), getString(R.string.error_view_server_error))
                             }
                         }
                     }
@@ -885,7 +885,7 @@ class AddShipmentFragment : JaltaToFragment(),
             hideWaitDialog()
             Helper.showErrorMessage(
                 requireContext(),
-                getStringForFragment(com.jaltato.customer.R.string.error_check_internet_connection)
+                getStringForFragment(R.string.error_check_internet_connection)
             )
         }
     }
@@ -899,7 +899,7 @@ class AddShipmentFragment : JaltaToFragment(),
         }else{
             Helper.showErrorMessage(
                 requireContext(),
-                getStringForFragment(com.jaltato.customer.R.string.error_check_internet_connection)
+                getStringForFragment(R.string.error_check_internet_connection)
             )
         }
     }
@@ -912,7 +912,7 @@ class AddShipmentFragment : JaltaToFragment(),
         }else{
             Helper.showErrorMessage(
                 requireContext(),
-                getStringForFragment(com.jaltato.customer.R.string.error_check_internet_connection)
+                getStringForFragment(R.string.error_check_internet_connection)
             )
         }
     }
@@ -930,7 +930,7 @@ class AddShipmentFragment : JaltaToFragment(),
                             // Only a successful save closes the form dialog and reloads the sender
                             // list. On failure the dialog stays open, so the user can correct the
                             // input and retry.
-                            Helper.showSuccessMessage(requireContext(), getStringForFragment(com.jaltato.customer.R.string.success_sender_added))
+                            Helper.showSuccessMessage(requireContext(), getStringForFragment(R.string.success_sender_added))
                             dialog.dismiss()
                             showSenderAddressesDialog()
                         }else{
@@ -954,7 +954,7 @@ class AddShipmentFragment : JaltaToFragment(),
             hideWaitDialog()
             Helper.showErrorMessage(
                 requireContext(),
-                getStringForFragment(com.jaltato.customer.R.string.error_check_internet_connection)
+                getStringForFragment(R.string.error_check_internet_connection)
             )
         }
     }
@@ -970,7 +970,7 @@ class AddShipmentFragment : JaltaToFragment(),
                             // This mirrors createSenderAddress. The dialog is dismissed only on
                             // success, and the senders are fetched again so the edited entry
                             // appears.
-                            Helper.showSuccessMessage(requireContext(), getStringForFragment(com.jaltato.customer.R.string.success_sender_updated))
+                            Helper.showSuccessMessage(requireContext(), getStringForFragment(R.string.success_sender_updated))
                             dialog.dismiss()
                             showSenderAddressesDialog()
                         }else{
@@ -993,7 +993,7 @@ class AddShipmentFragment : JaltaToFragment(),
             hideWaitDialog()
             Helper.showErrorMessage(
                 requireContext(),
-                getStringForFragment(com.jaltato.customer.R.string.error_check_internet_connection)
+                getStringForFragment(R.string.error_check_internet_connection)
             )
         }
     }
@@ -1035,7 +1035,7 @@ class AddShipmentFragment : JaltaToFragment(),
         }else{
             Helper.showErrorMessage(
                 requireContext(),
-                getStringForFragment(com.jaltato.customer.R.string.error_check_internet_connection)
+                getStringForFragment(R.string.error_check_internet_connection)
             )
         }
     }
@@ -1048,7 +1048,7 @@ class AddShipmentFragment : JaltaToFragment(),
             binding.containerPackageCost.visibility = View.GONE
             Helper.showErrorMessage(
                 requireContext(),
-                getStringForFragment(com.jaltato.customer.R.string.error_check_internet_connection)
+                getStringForFragment(R.string.error_check_internet_connection)
             )
         }
     }
