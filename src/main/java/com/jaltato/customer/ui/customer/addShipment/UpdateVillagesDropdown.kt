@@ -11,10 +11,10 @@ fun AddShipmentFragment.updateVillagesDropdown(
     if (tag == DropdownTag.CREATE_ADDRESS_DIALOG) {
         // If the create-address dialog binding is gone, the results are dropped.
         createAddressBinding?.let {
-            val adapter = createAddressBinding!!.dropdownAddresses.rvDropdownList.adapter as DropdownListAdapter
+            val adapter = it.dropdownAddresses.rvDropdownList.adapter as DropdownListAdapter
             adapter.update(villagesResponse.data)
             // The list is expanded to fit the new item count.
-            createAddressBinding!!.dropdownAddresses.rvDropdownList.expand(villagesResponse.data.size)
+            it.dropdownAddresses.rvDropdownList.expand(villagesResponse.data.size)
         }
 
     } else if (tag == DropdownTag.ADD_SHIPMENT_RECEIVER_ADDRESS) {
