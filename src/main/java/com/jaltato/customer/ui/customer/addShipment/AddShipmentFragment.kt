@@ -1039,9 +1039,9 @@ class AddShipmentFragment : JaltaToFragment(),
             )
         }
     }
-    private fun getPackageCost(financeItemRequestBody: GetPackageCostRequestBody) {
+    private fun getPackageCost(requestBody: GetPackageCostRequestBody) {
         if(Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) { loadPackageCost(financeItemRequestBody) }
+            GlobalScope.launch(Dispatchers.IO) { loadPackageCost(requestBody) }
         }else{
             // Offline, the cost container is hidden, so an old cost is not left on screen as if it
             // were current.
@@ -2161,10 +2161,10 @@ class AddShipmentFragment : JaltaToFragment(),
      * at once.
      */
     private fun validateInput(addAddressBinding: DialogCreateAddressBinding): Boolean {
-        var flag = true
+        var isValid = true
         if (addAddressBinding.etSenderName.editText.text.isEmpty()) {
             addAddressBinding.etSenderName.makeInvalid()
-            flag = false
+            isValid = false
         } else {
             addAddressBinding.etSenderName.makeValid()
         }
@@ -2173,25 +2173,25 @@ class AddShipmentFragment : JaltaToFragment(),
         // alone is not enough.
         if (addAddressBinding.dropdownAddresses.rvDropdownList.getSelectedItem() == null) {
             addAddressBinding.etAddress.makeInvalid()
-            flag = false
+            isValid = false
         } else {
             addAddressBinding.etAddress.makeValid()
         }
 
         if (addAddressBinding.etMobileNumber.editText.text.isEmpty()) {
             addAddressBinding.etMobileNumber.makeInvalid()
-            flag = false
+            isValid = false
         } else {
             addAddressBinding.etMobileNumber.makeValid()
         }
 
         if (addAddressBinding.etAddressDescription.editText.text.isEmpty()) {
             addAddressBinding.etAddressDescription.makeInvalid()
-            flag = false
+            isValid = false
         } else {
             addAddressBinding.etAddressDescription.makeValid()
         }
-        return flag
+        return isValid
     }
 
     private fun incrementShipmentItems() {
