@@ -66,7 +66,7 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
             setupBottomNavigationBar()
         }
 
-        var extras = intent.extras
+        val extras = intent.extras
         // Check if notification arguments are present
         if (extras != null) {
             //retrieve the barcode
@@ -87,7 +87,7 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
 
                     // Get new FCM registration token
                     val token = task.result
-                    var device = SharedPreferenceWrapper.getLoginResponse().device
+                    val device = SharedPreferenceWrapper.getLoginResponse().device
                     // Without a stored device from the login response, the token is not reset.
                     if (device != null) {
                         device.notificationToken = token
