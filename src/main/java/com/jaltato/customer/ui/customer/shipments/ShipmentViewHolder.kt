@@ -172,7 +172,7 @@ class ShipmentViewHolder(
         } else {
             binding.containerNumberOfAttempts.visibility = View.GONE
         }
-        binding.textViewOptions.setOnClickListener { v: View? ->
+        binding.textViewOptions.setOnClickListener {
             val popup = PopupMenu(
                 mAdapter.mContext,
                 binding.textViewOptions
