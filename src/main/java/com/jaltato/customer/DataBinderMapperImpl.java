@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSENDERADDRESSES = 37;
 
-  private static final int LAYOUT_EDITTEXTLOGESTECHS = 38;
+  private static final int LAYOUT_EDITTEXTJALTATO = 38;
 
   private static final int LAYOUT_FRAGMENTADDSHIPMENT = 39;
 
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_resolve_failed_messages, LAYOUT_DIALOGRESOLVEFAILEDMESSAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_resolve_failed_shipment, LAYOUT_DIALOGRESOLVEFAILEDSHIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sender_addresses, LAYOUT_DIALOGSENDERADDRESSES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_text_jaltato, LAYOUT_EDITTEXTLOGESTECHS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_text_jaltato, LAYOUT_EDITTEXTJALTATO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_shipment, LAYOUT_FRAGMENTADDSHIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_admin_add_shipment, LAYOUT_FRAGMENTADMINADDSHIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_admin_reports, LAYOUT_FRAGMENTADMINREPORTS);
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_sender_addresses is invalid. Received: " + tag);
       }
-      case  LAYOUT_EDITTEXTLOGESTECHS: {
+      case  LAYOUT_EDITTEXTJALTATO: {
         if ("layout/edit_text_jaltato_0".equals(tag)) {
           return new EditTextJaltatoBindingImpl(component, view);
         }
