@@ -83,7 +83,7 @@ public abstract class BottomSheetUserTypeBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetUserTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BottomSheetUserTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_user_type, root, attachToRoot, component);
+    return ViewDataBinding.<BottomSheetUserTypeBinding>inflateInternal(inflater, R.layout.bottom_sheet_user_type, root, attachToRoot, component);
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class BottomSheetUserTypeBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetUserTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomSheetUserTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_user_type, null, false, component);
+    return ViewDataBinding.<BottomSheetUserTypeBinding>inflateInternal(inflater, R.layout.bottom_sheet_user_type, null, false, component);
   }
 
   /**

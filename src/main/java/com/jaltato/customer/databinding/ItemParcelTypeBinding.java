@@ -68,7 +68,7 @@ public abstract class ItemParcelTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemParcelTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemParcelTypeBinding)ViewDataBinding.<ItemParcelTypeBinding>inflateInternal(inflater, R.layout.item_parcel_type, root, attachToRoot, component);
+    return ViewDataBinding.<ItemParcelTypeBinding>inflateInternal(inflater, R.layout.item_parcel_type, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemParcelTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemParcelTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemParcelTypeBinding)ViewDataBinding.<ItemParcelTypeBinding>inflateInternal(inflater, R.layout.item_parcel_type, null, false, component);
+    return ViewDataBinding.<ItemParcelTypeBinding>inflateInternal(inflater, R.layout.item_parcel_type, null, false, component);
   }
 
   @NonNull

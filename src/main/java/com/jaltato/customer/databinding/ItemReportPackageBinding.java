@@ -91,7 +91,7 @@ public abstract class ItemReportPackageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters; with true, the new root is
     // added to it.
-    return (ItemReportPackageBinding)ViewDataBinding.<ItemReportPackageBinding>inflateInternal(inflater, R.layout.item_report_package, root, attachToRoot, component);
+    return ViewDataBinding.<ItemReportPackageBinding>inflateInternal(inflater, R.layout.item_report_package, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ItemReportPackageBinding extends ViewDataBinding {
   public static ItemReportPackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must add getRoot() to a parent.
-    return (ItemReportPackageBinding)ViewDataBinding.<ItemReportPackageBinding>inflateInternal(inflater, R.layout.item_report_package, null, false, component);
+    return ViewDataBinding.<ItemReportPackageBinding>inflateInternal(inflater, R.layout.item_report_package, null, false, component);
   }
 
   @NonNull
