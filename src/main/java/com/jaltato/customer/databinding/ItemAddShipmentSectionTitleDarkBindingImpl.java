@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaltato.customer.BR;
+
 /**
  * Concrete binding for item_add_shipment_section_title_dark: the icon (binding_1) shows itemSrc and the
  * title (binding_2) shows titleText. Each setter sets its dirty bit; invalidateAll sets 0x4, which
@@ -61,11 +63,10 @@ public class ItemAddShipmentSectionTitleDarkBindingImpl extends ItemAddShipmentS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of itemSrc and 7 the id of titleText
-        if (4 == variableId) {
+        if (BR.itemSrc == variableId) {
             setItemSrc((android.graphics.drawable.Drawable) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.titleText == variableId) {
             setTitleText((java.lang.String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemAddShipmentSectionTitleDarkBindingImpl extends ItemAddShipmentS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemSrc);
         super.requestRebind();
     }
     public void setTitleText(@Nullable java.lang.String TitleText) {
@@ -87,7 +88,7 @@ public class ItemAddShipmentSectionTitleDarkBindingImpl extends ItemAddShipmentS
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.titleText);
         super.requestRebind();
     }
 

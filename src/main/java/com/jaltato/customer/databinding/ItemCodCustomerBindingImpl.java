@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltato.customer.BR;
 import com.jaltato.customer.R;
 
 public class ItemCodCustomerBindingImpl extends ItemCodCustomerBinding  {
@@ -140,8 +141,8 @@ public class ItemCodCustomerBindingImpl extends ItemCodCustomerBinding  {
         return false;
     }
     private boolean onChangeItemDetailCustomerName(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemDetailCustomerName, int fieldId) {
-        // Only fieldId 0 marks the row dirty and returns true; any other field id is ignored.
-        if (fieldId == 0) {
+        // Only BR._all marks the row dirty and returns true; any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class ItemCodCustomerBindingImpl extends ItemCodCustomerBinding  {
         return false;
     }
     private boolean onChangeItemDetailLocation(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemDetailLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltato.customer.BR;
 import com.jaltato.customer.R;
 
 public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
@@ -142,9 +143,9 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
         return false;
     }
     private boolean onChangeItemUserLocation(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemUserLocation, int fieldId) {
-        // Only fieldId 0 sets the row's bit and returns true; any other field id leaves the flags
+        // Only BR._all sets the row's bit and returns true; any other field id leaves the flags
         // unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
         return false;
     }
     private boolean onChangeItemUserPhone(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemUserPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
         return false;
     }
     private boolean onChangeItemUserEmail(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemUserEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

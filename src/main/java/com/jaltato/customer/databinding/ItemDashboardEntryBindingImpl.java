@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaltato.customer.BR;
+
 /**
  * Concrete binding for item_dashboard_entry, a large dashboard tile: the root is drawn with
  * backgroundSrc, the title (binding_1) shows titleText, and title and value (binding_2) are drawn
@@ -57,14 +59,13 @@ public class ItemDashboardEntryBindingImpl extends ItemDashboardEntryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of titleText, 1 of backgroundSrc and 6 of textColor
-        if (7 == variableId) {
+        if (BR.titleText == variableId) {
             setTitleText((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.backgroundSrc == variableId) {
             setBackgroundSrc((android.graphics.drawable.Drawable) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.textColor == variableId) {
             setTextColor((java.lang.Integer) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemDashboardEntryBindingImpl extends ItemDashboardEntryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.titleText);
         super.requestRebind();
     }
     public void setBackgroundSrc(@Nullable android.graphics.drawable.Drawable BackgroundSrc) {
@@ -86,7 +87,7 @@ public class ItemDashboardEntryBindingImpl extends ItemDashboardEntryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.backgroundSrc);
         super.requestRebind();
     }
     public void setTextColor(int TextColor) {
@@ -94,7 +95,7 @@ public class ItemDashboardEntryBindingImpl extends ItemDashboardEntryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.textColor);
         super.requestRebind();
     }
 

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltato.customer.BR;
+
 public class ItemDashboardLargeSubentryBindingImpl extends ItemDashboardLargeSubentryBinding  {
 
     @Nullable
@@ -76,8 +78,7 @@ public class ItemDashboardLargeSubentryBindingImpl extends ItemDashboardLargeSub
         // Ids other than the title's make this return false, so the caller learns the variable was
         // not accepted.
         boolean variableSet = true;
-        // 7 is the generated id of the titleText variable
-        if (7 == variableId) {
+        if (BR.titleText == variableId) {
             setTitleText((String) variable);
         }
         else {
@@ -93,9 +94,9 @@ public class ItemDashboardLargeSubentryBindingImpl extends ItemDashboardLargeSub
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of this binding hear that property 7 changed, and requestRebind then schedules
+        // Observers of this binding hear that titleText changed, and requestRebind then schedules
         // executeBindings.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.titleText);
         super.requestRebind();
     }
 

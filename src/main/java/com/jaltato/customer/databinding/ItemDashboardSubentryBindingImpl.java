@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaltato.customer.BR;
 import com.jaltato.customer.R;
 
 /**
@@ -64,11 +65,10 @@ public class ItemDashboardSubentryBindingImpl extends ItemDashboardSubentryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of titleText and 6 the id of textColor
-        if (7 == variableId) {
+        if (BR.titleText == variableId) {
             setTitleText((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.textColor == variableId) {
             setTextColor((java.lang.Integer) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemDashboardSubentryBindingImpl extends ItemDashboardSubentryBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.titleText);
         super.requestRebind();
     }
     public void setTextColor(int TextColor) {
@@ -90,7 +90,7 @@ public class ItemDashboardSubentryBindingImpl extends ItemDashboardSubentryBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.textColor);
         super.requestRebind();
     }
 

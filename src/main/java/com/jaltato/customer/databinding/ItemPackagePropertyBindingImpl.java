@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaltato.customer.BR;
 import com.jaltato.customer.R;
 
 public class ItemPackagePropertyBindingImpl extends ItemPackagePropertyBinding  {
@@ -76,12 +77,12 @@ public class ItemPackagePropertyBindingImpl extends ItemPackagePropertyBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any ID other than 3 or 4 returns false, telling the caller this binding has no such
-        // variable; a value of the wrong type fails the cast.
-        if (3 == variableId) {
+        // Any ID other than isCopyVisible or itemSrc returns false, telling the caller this
+        // binding has no such variable; a value of the wrong type fails the cast.
+        if (BR.isCopyVisible == variableId) {
             setIsCopyVisible((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemSrc == variableId) {
             setItemSrc((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemPackagePropertyBindingImpl extends ItemPackagePropertyBinding  
             // Bit 0x1 alone makes the next executeBindings update only buttonCopy's visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isCopyVisible);
         super.requestRebind();
     }
     public void setItemSrc(@Nullable android.graphics.drawable.Drawable ItemSrc) {
@@ -104,7 +105,7 @@ public class ItemPackagePropertyBindingImpl extends ItemPackagePropertyBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemSrc);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jaltato.customer.BR;
 import com.jaltato.customer.R;
 
 public class ItemReportPackageBindingImpl extends ItemReportPackageBinding  {
@@ -179,9 +180,9 @@ public class ItemReportPackageBindingImpl extends ItemReportPackageBinding  {
         return false;
     }
     private boolean onChangeItemDetailCod(ItemPackagePropertyBinding ItemDetailCod, int fieldId) {
-        // Only field ID 0 sets bit 0x1; any other field ID leaves the flags unchanged and returns
+        // Only BR._all sets bit 0x1; any other field ID leaves the flags unchanged and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +191,7 @@ public class ItemReportPackageBindingImpl extends ItemReportPackageBinding  {
         return false;
     }
     private boolean onChangeItemDetailLocation(ItemPackagePropertyBinding ItemDetailLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class ItemReportPackageBindingImpl extends ItemReportPackageBinding  {
         return false;
     }
     private boolean onChangeItemDetailSender(ItemPackagePropertyBinding ItemDetailSender, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -208,7 +209,7 @@ public class ItemReportPackageBindingImpl extends ItemReportPackageBinding  {
         return false;
     }
     private boolean onChangeItemDetailShipmentId(ItemPackagePropertyBinding ItemDetailShipmentId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -217,7 +218,7 @@ public class ItemReportPackageBindingImpl extends ItemReportPackageBinding  {
         return false;
     }
     private boolean onChangeItemDetailComment(ItemPackagePropertyBinding ItemDetailComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -228,7 +229,7 @@ public class ItemReportPackageBindingImpl extends ItemReportPackageBinding  {
     private boolean onChangeItemDetailReceiverName(ItemPackagePropertyBinding ItemDetailReceiverName, int fieldId) {
         // Bit 0x20 is the highest row bit, and 0x40 stays reserved for the full refresh from
         // invalidateAll.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

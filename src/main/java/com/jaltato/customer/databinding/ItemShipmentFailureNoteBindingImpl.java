@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.jaltato.customer.BR;
 import com.jaltato.customer.R;
 
 /**
@@ -120,7 +121,7 @@ public class ItemShipmentFailureNoteBindingImpl extends ItemShipmentFailureNoteB
         return false;
     }
     private boolean onChangeItemDetailAuthor(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemDetailAuthor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class ItemShipmentFailureNoteBindingImpl extends ItemShipmentFailureNoteB
         return false;
     }
     private boolean onChangeItemDetailComment(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemDetailComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class ItemShipmentFailureNoteBindingImpl extends ItemShipmentFailureNoteB
         return false;
     }
     private boolean onChangeItemDetailDriverName(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemDetailDriverName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class ItemShipmentFailureNoteBindingImpl extends ItemShipmentFailureNoteB
         return false;
     }
     private boolean onChangeItemDetailNoteDate(com.jaltato.customer.databinding.ItemPackagePropertyBinding ItemDetailNoteDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
