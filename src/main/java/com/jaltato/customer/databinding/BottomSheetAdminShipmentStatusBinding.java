@@ -108,7 +108,7 @@ public abstract class BottomSheetAdminShipmentStatusBinding extends ViewDataBind
    * Stores views that the subclass has already located. The parameters are positional and 22 of
    * them share the StatusSelector type, so two swapped arguments still compile and silently attach
    * a selector to the wrong status field. _localFieldCount tells the base class how many
-   * observable fields to watch; the only caller shown passes 0.
+   * observable fields to watch; the only caller passes 0.
    */
   protected BottomSheetAdminShipmentStatusBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button buttonDone, TextView buttonReset,

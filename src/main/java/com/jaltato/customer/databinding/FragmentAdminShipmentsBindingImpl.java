@@ -4,7 +4,7 @@
  * order. The layout binds no variables or expressions, so the rebind cycle has no work to do.
  * invalidateAll marks the binding dirty and schedules a rebind, executeBindings only clears the
  * mark, and hasPendingBindings reports whether it is still set. mDirtyFlags is the only mutable
- * state and is read and written under the instance lock in every method shown.
+ * state and is read and written under the instance lock in every method.
  */
 package com.jaltato.customer.databinding;
 

@@ -3,7 +3,7 @@
  * 14-slot array once, then passes them to the superclass in its constructor's parameter order. No
  * variables or expressions are bound, so a rebind only clears the dirty flag. invalidateAll sets
  * the flag and schedules that rebind, and hasPendingBindings reports whether the flag is still
- * set. Every method shown reads and writes mDirtyFlags inside synchronized(this).
+ * set. Every method reads and writes mDirtyFlags inside synchronized(this).
  */
 package com.jaltato.customer.databinding;
 

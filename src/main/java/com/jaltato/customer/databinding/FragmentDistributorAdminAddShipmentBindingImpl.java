@@ -231,7 +231,6 @@ public class FragmentDistributorAdminAddShipmentBindingImpl extends FragmentDist
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // section titles and icons are set once, on the first binding pass
         if ((dirtyFlags & 0x1L) != 0) {
             // invalidateAll sets 0x1 again, so the headers are rewritten after any later call too,
             // not only on the first pass. A pass with flags 0 goes straight to the child
