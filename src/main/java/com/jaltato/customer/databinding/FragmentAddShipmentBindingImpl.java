@@ -41,25 +41,23 @@ public class FragmentAddShipmentBindingImpl extends FragmentAddShipmentBinding {
   private final android.widget.LinearLayout mboundView6;
 
   static {
-    androidx.databinding.ViewDataBinding.IncludedLayouts _localincludes = null;
     // Sized to 75 to match the bindings array passed to mapBindings.
-    _localincludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(75);
-    sIncludes = _localincludes;
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(75);
     // Registers the section title layouts included inside container 1, placing their bindings at
     // indexes 13, 15 and 16 so the constructor can read them back as nested bindings.
-    _localincludes.setIncludes(1, 
+    sIncludes.setIncludes(1, 
             new String[] {"item_add_shipment_section_title", "item_add_shipment_section_title", "item_add_shipment_section_title"},
             new int[] {13, 15, 16}, 
             new int[] {R.layout.item_add_shipment_section_title, R.layout.item_add_shipment_section_title, R.layout.item_add_shipment_section_title});
     // The one title included in container 2 takes index 14, which the constructor reads back as
     // mboundView21.
-    _localincludes.setIncludes(2, 
+    sIncludes.setIncludes(2, 
             new String[] {"item_add_shipment_section_title"},
             new int[] {14}, 
             new int[] {R.layout.item_add_shipment_section_title});
     // Container 6 uses the dark variant of the title layout at index 17, so that slot must be cast
     // to the dark binding type.
-    _localincludes.setIncludes(6, 
+    sIncludes.setIncludes(6, 
             new String[] {"item_add_shipment_section_title_dark"},
             new int[] {17}, 
             new int[] {R.layout.item_add_shipment_section_title_dark});
