@@ -567,42 +567,42 @@ public class FragmentAdminSummaryBindingImpl extends FragmentAdminSummaryBinding
         // resources, so it runs after invalidateAll() and is skipped when only a child changed.
         if ((dirtyFlags & 0x40000L) != 0) {
                 this.dashItemBroughtPackages.setTextColor(getColorFromResource(getRoot(), R.color.status_out_for_delivery));
-                this.dashItemBroughtPackages.setTitleText((getRoot().getResources().getString(R.string.brought_packages)));
+                this.dashItemBroughtPackages.setTitleText(getRoot().getResources().getString(R.string.brought_packages));
                 this.dashItemCancelledPackages.setTextColor(getColorFromResource(getRoot(), R.color.status_pending_pickup));
-                this.dashItemCancelledPackages.setTitleText((getRoot().getResources().getString(R.string.cancelled_packages)));
-                this.dashItemCustomersCount.setTitleText((getRoot().getResources().getString(R.string.customers_number)));
-                this.dashItemCustomersDueCod.setTitleText((getRoot().getResources().getString(R.string.customers_due_cod)));
+                this.dashItemCancelledPackages.setTitleText(getRoot().getResources().getString(R.string.cancelled_packages));
+                this.dashItemCustomersCount.setTitleText(getRoot().getResources().getString(R.string.customers_number));
+                this.dashItemCustomersDueCod.setTitleText(getRoot().getResources().getString(R.string.customers_due_cod));
                 this.dashItemDelivered.setTextColor(getColorFromResource(getRoot(), R.color.status_delivered));
-                this.dashItemDelivered.setTitleText((getRoot().getResources().getString(R.string.title_delivered)));
+                this.dashItemDelivered.setTitleText(getRoot().getResources().getString(R.string.title_delivered));
                 this.dashItemInCarPackages.setTextColor(getColorFromResource(getRoot(), R.color.status_submitted));
-                this.dashItemInCarPackages.setTitleText((getRoot().getResources().getString(R.string.in_car_packages)));
+                this.dashItemInCarPackages.setTitleText(getRoot().getResources().getString(R.string.in_car_packages));
                 this.dashItemInCarReturned.setTextColor(getColorFromResource(getRoot(), R.color.status_ready_for_dispatch));
-                this.dashItemInCarReturned.setTitleText((getRoot().getResources().getString(R.string.in_car_returned_packages)));
+                this.dashItemInCarReturned.setTitleText(getRoot().getResources().getString(R.string.in_car_returned_packages));
                 // Only the four top entry items get the left or right background drawable and
                 // white text. The large subentries get a title only and keep their own text
                 // colour.
                 this.dashItemInHubPackagesCod.setBackgroundSrc(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.background_dashboard_item_left));
                 this.dashItemInHubPackagesCod.setTextColor(getColorFromResource(getRoot(), android.R.color.white));
-                this.dashItemInHubPackagesCod.setTitleText((getRoot().getResources().getString(R.string.in_hub_packages_cod)));
+                this.dashItemInHubPackagesCod.setTitleText(getRoot().getResources().getString(R.string.in_hub_packages_cod));
                 this.dashItemInHubPackagesCount.setBackgroundSrc(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.background_dashboard_item_right));
                 this.dashItemInHubPackagesCount.setTextColor(getColorFromResource(getRoot(), android.R.color.white));
-                this.dashItemInHubPackagesCount.setTitleText((getRoot().getResources().getString(R.string.in_hub_packages_count)));
-                this.dashItemNewCustomersCount.setTitleText((getRoot().getResources().getString(R.string.new_customers_number)));
-                this.dashItemPackagesCostSum.setTitleText((getRoot().getResources().getString(R.string.delivery_profit)));
+                this.dashItemInHubPackagesCount.setTitleText(getRoot().getResources().getString(R.string.in_hub_packages_count));
+                this.dashItemNewCustomersCount.setTitleText(getRoot().getResources().getString(R.string.new_customers_number));
+                this.dashItemPackagesCostSum.setTitleText(getRoot().getResources().getString(R.string.delivery_profit));
                 this.dashItemPackagesToDeliverCod.setBackgroundSrc(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.background_dashboard_item_left));
                 this.dashItemPackagesToDeliverCod.setTextColor(getColorFromResource(getRoot(), android.R.color.white));
-                this.dashItemPackagesToDeliverCod.setTitleText((getRoot().getResources().getString(R.string.packages_to_deliver_cod)));
+                this.dashItemPackagesToDeliverCod.setTitleText(getRoot().getResources().getString(R.string.packages_to_deliver_cod));
                 this.dashItemPackagesToDeliverCount.setBackgroundSrc(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.background_dashboard_item_right));
                 this.dashItemPackagesToDeliverCount.setTextColor(getColorFromResource(getRoot(), android.R.color.white));
-                this.dashItemPackagesToDeliverCount.setTitleText((getRoot().getResources().getString(R.string.packages_to_deliver_count)));
+                this.dashItemPackagesToDeliverCount.setTitleText(getRoot().getResources().getString(R.string.packages_to_deliver_count));
                 this.dashItemPendingPickup.setTextColor(getColorFromResource(getRoot(), R.color.status_pending_return));
-                this.dashItemPendingPickup.setTitleText((getRoot().getResources().getString(R.string.pending_pickup)));
+                this.dashItemPendingPickup.setTitleText(getRoot().getResources().getString(R.string.pending_pickup));
                 this.dashItemPostponedPackages.setTextColor(getColorFromResource(getRoot(), R.color.status_in_hub));
-                this.dashItemPostponedPackages.setTitleText((getRoot().getResources().getString(R.string.postponed_packages)));
-                this.dashItemTotalDriverCarriedCod.setTitleText((getRoot().getResources().getString(R.string.total_driver_carried_cod)));
-                this.dashItemTotalPackagesCod.setTitleText((getRoot().getResources().getString(R.string.total_packages_cod)));
+                this.dashItemPostponedPackages.setTitleText(getRoot().getResources().getString(R.string.postponed_packages));
+                this.dashItemTotalDriverCarriedCod.setTitleText(getRoot().getResources().getString(R.string.total_driver_carried_cod));
+                this.dashItemTotalPackagesCod.setTitleText(getRoot().getResources().getString(R.string.total_packages_cod));
                 this.dashItemUncompletedPackages.setTextColor(getColorFromResource(getRoot(), R.color.status_failed));
-                this.dashItemUncompletedPackages.setTitleText((getRoot().getResources().getString(R.string.uncompleted_packages)));
+                this.dashItemUncompletedPackages.setTitleText(getRoot().getResources().getString(R.string.uncompleted_packages));
         }
         // Runs every child's pending bindings on each pass, whichever bits were set. This is how a
         // change inside one child reaches the screen even though its bit in dirtyFlags is never
