@@ -66,14 +66,13 @@ class CreateUserBottomSheet(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val v: BottomSheetCreateUserBinding = DataBindingUtil.inflate(
+        _binding = DataBindingUtil.inflate(
             inflater,
             R.layout.bottom_sheet_create_user,
             container,
             false
         )
-        _binding = v
-        return v.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

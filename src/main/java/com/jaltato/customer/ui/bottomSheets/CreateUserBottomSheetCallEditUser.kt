@@ -27,8 +27,7 @@ suspend fun CreateUserBottomSheet.callEditUserInBackground(user: User) {
             // Any failure reading or parsing the error body falls back to the general error message
             try {
                 // A missing error body throws here and falls through to the general error message.
-                val errorBody = response.errorBody()!!
-                val jObjError = JSONObject(errorBody.string())
+                val jObjError = JSONObject(response.errorBody()!!.string())
                 withContext(Dispatchers.Main) {
                     showEditUserError(jObjError)
                 }

@@ -73,10 +73,9 @@ class AdminChangePackageStatusDialog(
     // Initialize the dialog
     fun showDialog() {
         val builder = AlertDialog.Builder(context, 0)
-        val binding = DataBindingUtil.inflate<DialogAdminChangePackageStatusBinding>(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.dialog_admin_change_package_status, null, false
         )
-        this.binding = binding
         builder.setView(binding.root)
         alertDialog = builder.create()
         // Listeners are attached before the recyclers get adapters, which works only because the
