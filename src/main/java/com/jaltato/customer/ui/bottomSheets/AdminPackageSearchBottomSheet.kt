@@ -181,7 +181,7 @@ class AdminPackageSearchBottomSheet(private var getAdminPackagesRequestBody: Get
                 // blank, phone "555" and global text "abc" give [barcode=123, receiverPhone=555]
                 // with searchPhrase "abc". Entries are always added in the order barcode, invoice,
                 // phone.
-                val searchQueryList: java.util.ArrayList<SearchQuery> = ArrayList<SearchQuery>()
+                val searchQueryList = ArrayList<SearchQuery>()
                 var globalSearch: String = ""
                 if (binding.etGlobalSearch.text.toString().isNotEmpty()
                 ) {

@@ -116,12 +116,10 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
         addShipmentFab = findViewById(R.id.floatingActionButton)
         addShipmentFab.setOnClickListener(this)
 
-        var navGraphIds: List<Int> = ArrayList()
-
         // Trucking is checked before distributor, so an admin flagged as both gets the trucking
         // graphs. Only the distributor list differs, and only in its third, add-shipment graph.
         // The graph order must match the bottom-nav menu items.
-        navGraphIds = when {
+        val navGraphIds = when {
             adminInfo?.isTrucking == true -> {
                  listOf(
                     R.navigation.admin_main_nav_graph,
