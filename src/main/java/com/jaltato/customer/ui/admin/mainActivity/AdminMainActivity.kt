@@ -297,7 +297,7 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
 
                 // Any code other than 200, including other 2xx codes, is reported through
                 // logException with the token that was sent.
-                if (apiResponse!!.code() != 200) {
+                if (apiResponse.code() != 200) {
 
                     ApiAdapter.apiClient.logException(
                         LogExceptionRequestBody(

@@ -752,7 +752,7 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.ASSIGNED_TO_DRIVER_AND_PENDING_APPROVAL.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = selectedDriver?.id
                 )
             }
@@ -760,7 +760,7 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.REJECTED_BY_DRIVER_AND_PENDING_MANGEMENT.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = selectedDriver?.id
                 )
             }
@@ -768,7 +768,7 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.ACCEPTED_BY_DRIVER_AND_PENDING_PICKUP.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = selectedDriver?.id
                 )
             }
@@ -776,7 +776,7 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.SCANNED_BY_DRIVER_AND_IN_CAR.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = selectedDriver?.id,
                     isFailed = binding.switchIsShipmentFailed.isChecked,
                     attempts = if (binding.switchIsShipmentFailed.isChecked) binding.etNumberOfAttempts.getText()
@@ -787,7 +787,7 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.SCANNED_BY_HANDLER_AND_UNLOADED.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     toHubId = selectedHub?.key?.toLong()
                 )
             }
@@ -795,8 +795,8 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.MOVED_TO_SHELF_AND_OUT_OF_HANDLER_CUSTODY.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
-                    toHubId = if (selectedHub != null && selectedHub?.key != null) selectedHub!!.key!!.toLong() else null,
+                    status = selectedStatus!!.key,
+                    toHubId = if (selectedHub != null) selectedHub!!.key.toLong() else null,
                     toShelfId = selectedShelf?.id
                 )
             }
@@ -804,7 +804,7 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.OPENED_ISSUE_AND_WAITING_FOR_MANAGEMENT.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     toHubId = selectedHub?.key?.toLong()
                 )
             }
@@ -812,9 +812,9 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.DELIVERED_TO_RECIPIENT.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = if (binding.radioButtonDriver.isChecked && selectedDriver != null) selectedDriver!!.id else null,
-                    toHubId = if (binding.radioButtonHub.isChecked && selectedHub != null && selectedHub!!.key != null) selectedHub!!.key!!.toLong() else null,
+                    toHubId = if (binding.radioButtonHub.isChecked && selectedHub != null) selectedHub!!.key.toLong() else null,
                     deliveryDate = binding.etDate.getText(),
                 )
             }
@@ -822,9 +822,9 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.POSTPONED_DELIVERY.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = if (binding.radioButtonDriver.isChecked && selectedDriver != null) selectedDriver!!.id else null,
-                    toHubId = if (binding.radioButtonHub.isChecked && selectedHub != null && selectedHub!!.key != null) selectedHub!!.key!!.toLong() else null,
+                    toHubId = if (binding.radioButtonHub.isChecked && selectedHub != null) selectedHub!!.key.toLong() else null,
                     postponeDate = binding.etDate.getText(),
                     notes = binding.etFailureReasonNotes.getText()
                 )
@@ -833,9 +833,9 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.RETURNED_BY_RECIPIENT.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = if (!binding.switchDeliveredToSender.isChecked && binding.radioButtonDriver.isChecked && selectedDriver != null) selectedDriver!!.id else null,
-                    toHubId = if (!binding.switchDeliveredToSender.isChecked && binding.radioButtonHub.isChecked && selectedHub != null && selectedHub!!.key != null) selectedHub!!.key!!.toLong() else null,
+                    toHubId = if (!binding.switchDeliveredToSender.isChecked && binding.radioButtonHub.isChecked && selectedHub != null) selectedHub!!.key.toLong() else null,
                     deliveryDate = if (binding.switchDeliveredToSender.isChecked) binding.etDate.getText() else null,
                     notes = binding.etFailureReasonNotes.getText(),
                     rejectionReason = selectedFailureReason?.key,
@@ -847,16 +847,16 @@ class AdminChangePackageStatusDialog(
             AdminPackageStatus.PARTIALLY_DELIVERED.name -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!,
+                    status = selectedStatus!!.key,
                     driverId = if (!binding.switchDeliveredToSender.isChecked && binding.radioButtonDriver.isChecked && selectedDriver != null) selectedDriver!!.id else null,
-                    toHubId = if (!binding.switchDeliveredToSender.isChecked && binding.radioButtonHub.isChecked && selectedHub != null && selectedHub!!.key != null) selectedHub!!.key!!.toLong() else null,
+                    toHubId = if (!binding.switchDeliveredToSender.isChecked && binding.radioButtonHub.isChecked && selectedHub != null) selectedHub!!.key.toLong() else null,
                     notes = binding.etFailureReasonNotes.getText()
                 )
             }
             else -> {
                 return ChangePackageStatusRequestBody(
                     packagesIds = getPackagesIdsList(),
-                    status = selectedStatus!!.key!!
+                    status = selectedStatus!!.key
                 )
             }
         }
@@ -959,9 +959,9 @@ class AdminChangePackageStatusDialog(
                     shelvesList = arrayListOf()
                     (binding.dropdownShelves.rvDropdownList.adapter as DropdownListAdapter).
                     update(shelvesList)
-                    // Hub lookup keys are assumed to be numeric ids; a null or non-numeric key
-                    // throws here.
-                    getHubShelves(item.key!!.toLong())
+                    // Hub lookup keys are assumed to be numeric ids; a non-numeric key throws
+                    // here.
+                    getHubShelves(item.key.toLong())
                 }
             }
             DropdownTag.HUBS_RADIO_DROPDOWN -> {
