@@ -309,7 +309,7 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
                         )
                     )
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Helper.logException(
                     e, Throwable().stackTraceToString()
                 )

@@ -252,7 +252,7 @@ class AdminSummaryFragment : JaltaToFragment(),
                                     )
                                 }
                             }
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
                                 mContext?.let {
                                     Helper.showErrorMessage(

@@ -17,6 +17,7 @@ import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.data.model.DropdownItem
 import com.jaltato.customer.data.model.Hub
 import com.jaltato.customer.data.model.Lookup
+import com.jaltato.customer.data.model.Package
 import com.jaltato.customer.data.model.Shelf
 import com.jaltato.customer.data.model.User
 import com.jaltato.customer.data.model.ValidationResult
@@ -47,7 +48,7 @@ import org.json.JSONObject
 class AdminChangePackageStatusDialog(
     var context: Context,
     hubs: List<Hub>,
-    private val packages: List<com.jaltato.customer.data.model.Package?>,
+    private val packages: List<Package?>,
     var delegate: AdminShipmentsDelegate
 ) : View.OnClickListener, OnDropDownItemClickListener,
     RadioGroupListAdapterListener {
@@ -993,7 +994,7 @@ class AdminChangePackageStatusDialog(
 
     private fun getPackagesIdsList(): ArrayList<Long> {
         val packagesIds = arrayListOf<Long>()
-        packages.forEach { p: com.jaltato.customer.data.model.Package? ->
+        packages.forEach { p: Package? ->
             packagesIds.add(p?.id ?: -1)
         }
         return packagesIds
