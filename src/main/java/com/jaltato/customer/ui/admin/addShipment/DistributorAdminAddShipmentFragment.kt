@@ -14,6 +14,7 @@ import com.jaltato.customer.data.model.Package
 import com.jaltato.customer.data.model.PackageContentInfo
 import com.jaltato.customer.databinding.DialogEditPackageContentBinding
 import com.jaltato.customer.databinding.FragmentDistributorAdminAddShipmentBinding
+import com.jaltato.customer.utils.AddressBookType
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.ShipmentTypes
 
@@ -64,7 +65,7 @@ class DistributorAdminAddShipmentFragment : AdminAddShipmentBaseFragment(), View
         binding.buttonSwitchSender.setOnClickListener(this)
         binding.buttonCreateShipment.setOnClickListener(this)
 
-        requestQuietly({ ApiAdapter.adminApiClient.getSenderAddressBooks(type = "SENDER") }) { books ->
+        requestQuietly({ ApiAdapter.adminApiClient.getSenderAddressBooks(type = AddressBookType.SENDER.value) }) { books ->
             senderAddressBooks = books
             if (selectedSender == null) (books.firstOrNull { it.isDefault } ?: books.firstOrNull())?.let { showSender(it) }
         }
