@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jaltato.customer.R
-import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.data.model.DropdownItem
 import com.jaltato.customer.data.model.Hub
 import com.jaltato.customer.data.model.Lookup

@@ -162,7 +162,7 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
         // Whenever the selected controller changes, show or hide the bottom nav per destination
         // (one listener per controller: re-adding it only replays the current destination).
 
-        val destinationListener = NavController.OnDestinationChangedListener { _, destination, arguments ->
+        val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
           when(destination.id){
                     // The hide runs 900 ms later on the main thread, after the navigation has had
                     // time to settle. Leaving this destination within that window cancels it.

@@ -135,7 +135,7 @@ class AdminSummaryFragment : JaltaToFragment(),
     }
 
     private fun addTrackShipmentHandler() {
-        binding.toolbarMain.etTrackBarcode.setOnEditorActionListener { v, actionId, event ->
+        binding.toolbarMain.etTrackBarcode.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // An empty barcode still closes the keyboard and clears focus, but no tracking
                 // call is made. Returning true marks the DONE action as consumed.

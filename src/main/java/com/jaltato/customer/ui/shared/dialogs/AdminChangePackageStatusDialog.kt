@@ -151,7 +151,7 @@ class AdminChangePackageStatusDialog(
                 }
             }) { throwable: Throwable? -> Log.e("MainActivity", throwable.toString()) }
 
-        binding.switchIsShipmentFailed.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding.switchIsShipmentFailed.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.etNumberOfAttempts.visibility = View.VISIBLE
             } else {
@@ -159,7 +159,7 @@ class AdminChangePackageStatusDialog(
             }
         }
 
-        binding.switchDeliveredToSender.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding.switchDeliveredToSender.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.containerDatePicker.visibility = View.VISIBLE
                 binding.containerSwitchReceiverPaysCost.visibility = View.GONE
