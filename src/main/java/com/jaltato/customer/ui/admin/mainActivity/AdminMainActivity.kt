@@ -330,14 +330,14 @@ class AdminMainActivity : JaltaToActivity(), View.OnClickListener {
 
     var currentNavController: LiveData<NavController>? = null
 
-    /**
-     * Returns false until the bar has been wired and the LiveData holds a controller.
-     */
     override fun onDestroy() {
         hideBottomNavJob?.cancel()
         super.onDestroy()
     }
 
+    /**
+     * Returns false until the bar has been wired and the LiveData holds a controller.
+     */
     override fun onSupportNavigateUp() = currentNavController?.value?.navigateUp() ?: false
 
     /**
