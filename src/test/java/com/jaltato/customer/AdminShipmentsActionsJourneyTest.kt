@@ -62,7 +62,7 @@ class AdminShipmentsActionsJourneyTest {
     }
 
     private fun serverBarcodes(query: String = ""): List<String> {
-        val packages = JSONObject(call("POST", "api/admin/packages?utcOffset=${Helper.utcOffset}&status=$query", "{}")).getJSONArray("packages")
+        val packages = JSONObject(call("POST", "api/admin/packages?utcOffset=${Helper.getUtcOffset()}&status=$query", "{}")).getJSONArray("packages")
         return (0 until packages.length()).map { packages.getJSONObject(it).getString("barcode") }
     }
 

@@ -62,14 +62,14 @@ interface JaltaToAdminApi {
     suspend fun adminLogin(@Body loginRequestBody: LoginRequestBody): Response<LoginResponse>
 
     /**
-     * Default utcOffset is read from Helper.utcOffset at each call, not fixed when the interface
-     * is built; a null date leaves that bound out of the request.
+     * Default utcOffset is read from Helper.getUtcOffset() at each call, not fixed when the
+     * interface is built; a null date leaves that bound out of the request.
      */
     @GET("api/admin/dashboard")
     suspend fun getAdminDashboardInfo(
         @Query("fromDate") fromDate: String? = null,
         @Query("toDate") toDate: String? = null,
-        @Query("utcOffset") utcOffset: Int = Helper.utcOffset,
+        @Query("utcOffset") utcOffset: Int = Helper.getUtcOffset(),
     ): Response<GetAdminDashboardInfoResponse>
 
     @GET("api/admin/admin-info")
@@ -90,7 +90,7 @@ interface JaltaToAdminApi {
         @Query("pageSize") pageSize: Int? = 20,
         @Query("page") page: Int = 1,
         @Query("isMobile") isMobile: Boolean = true,
-        @Query("utcOffset") utcOffset: Int = Helper.utcOffset,
+        @Query("utcOffset") utcOffset: Int = Helper.getUtcOffset(),
     ): Response<GetAdminPackagesResponse>
 
     /**
@@ -108,7 +108,7 @@ interface JaltaToAdminApi {
         @Query("pageSize") pageSize: Int? = 20,
         @Query("page") page: Int = 1,
         @Query("isMobile") isMobile: Boolean = true,
-        @Query("utcOffset") utcOffset: Int = Helper.utcOffset,
+        @Query("utcOffset") utcOffset: Int = Helper.getUtcOffset(),
     ): Response<Int>
 
     @GET("api/admin/drivers")
@@ -128,7 +128,7 @@ interface JaltaToAdminApi {
         @Query("page") page: Int = 1,
         @Query("search") search: String = "",
         @Query("type") type: String,
-        @Query("utcOffset") utcOffset: Int = Helper.utcOffset,
+        @Query("utcOffset") utcOffset: Int = Helper.getUtcOffset(),
     ): Response<GetCodCustomersResponse>
 
     @PUT("api/admin/packages/change")
@@ -384,7 +384,7 @@ interface JaltaToAdminApi {
     @GET("api/admin/packages/tracking")
     suspend fun trackPackage(
         @Query("barcode") barcode: String,
-        @Query("utcOffset") utcOffset: Int = Helper.utcOffset,
+        @Query("utcOffset") utcOffset: Int = Helper.getUtcOffset(),
     ): Response<Package>
 
     /**

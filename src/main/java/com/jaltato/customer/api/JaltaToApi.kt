@@ -147,12 +147,12 @@ interface JaltaToApi {
     suspend fun trackPackageCustomer(@Query("barcode") barcode: String): Response<Package>
     
     /**
-     * Helper.companyId is read at each call, so guest tracking follows whatever company id is
-     * current at that moment.
+     * Helper.getCompanyId() is read at each call, so guest tracking follows whatever company id
+     * is current at that moment.
      */
     @GET("api/guests/{companyId}/packages/tracking")
     suspend fun trackPackageGuest(
-        @Path("companyId") companyId: Long = Helper.companyId,
+        @Path("companyId") companyId: Long = Helper.getCompanyId(),
         @Query("barcode") barcode: String
     ): Response<Package>
 
@@ -221,7 +221,7 @@ interface JaltaToApi {
      * company id is sent as text under "id".
      */
     @GET("api/guests/companies/info-by-domain")
-    suspend fun getCompanyInfo(@Query("id") companyId: String = Helper.companyId.toString()): Response<CompanyInfo?>
+    suspend fun getCompanyInfo(@Query("id") companyId: String = Helper.getCompanyId().toString()): Response<CompanyInfo?>
     
     /**
      * Same endpoint as getCompanyInfo, but the lookup goes by "name" instead of "id".

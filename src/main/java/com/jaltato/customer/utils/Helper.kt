@@ -933,10 +933,6 @@ class Helper {
             return AppCurrency.NIS.value
         }
 
-        @get:JvmName("appCurrencyValue")
-        val appCurrency get() = getAppCurrency()
-
-
         /**
          * Returns -1 in a multi-customer build with no selected company. Otherwise it returns the
          * fixed id 155.
@@ -947,9 +943,6 @@ class Helper {
             return 155L
         }
 
-        @get:JvmName("companyIdValue")
-        val companyId get() = getCompanyId()
-
         /**
          * The device's current offset from UTC in minutes, for example 180 at UTC+3 and -300 at
          * UTC-5.
@@ -958,9 +951,6 @@ class Helper {
             val currentLocalTime = Date(System.currentTimeMillis())
             return TimeZone.getDefault().getOffset(currentLocalTime.time) / 1000 / 60
         }
-
-        @get:JvmName("utcOffsetValue")
-        val utcOffset get() = getUtcOffset()
 
         /**
          * Returns the role label for the current language, or "" when no role has that name,

@@ -44,7 +44,7 @@ class HelperTest {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"))
         assertEquals("06/03/2024", Helper.formatServerDate("2024-03-05T22:30:00", DateFormats.DEFAULT_FORMAT))
         assertEquals("05/03/2024", Helper.formatServerDate("2024-03-05T20:59:59", DateFormats.DEFAULT_FORMAT))
-        assertEquals(180, Helper.utcOffset)
+        assertEquals(180, Helper.getUtcOffset())
 
         TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00"))
         assertEquals("04/03/2024", Helper.formatServerDate("2024-03-05T02:00:00", DateFormats.DEFAULT_FORMAT))
@@ -72,7 +72,7 @@ class HelperTest {
 
     @Test
     fun mobileNumbersFollowTheShekelCountryRules() {
-        assertEquals(AppCurrency.NIS.value, Helper.appCurrency)
+        assertEquals(AppCurrency.NIS.value, Helper.getAppCurrency())
         assertEquals(MobileNumberValidationResult("", true), Helper.validateMobileNumber(PhoneType.MOBILE, "059-123-4567"))
         assertEquals(MobileNumberValidationResult("", true), Helper.validateMobileNumber(PhoneType.MOBILE, " 591234567 "))
         assertEquals(MobileNumberValidationResult("9 - 10", false), Helper.validateMobileNumber(PhoneType.MOBILE, "05912345"))

@@ -178,7 +178,7 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminMai
 
     private fun printSelectedAwbs() {
         val ids = adapter.selectedPackages.mapNotNull { it.id }
-        request({ ApiAdapter.adminApiClient.printAwbs(Helper.utcOffset, PrintMultipleAWBsRequestBody(ids)) }) {
+        request({ ApiAdapter.adminApiClient.printAwbs(Helper.getUtcOffset(), PrintMultipleAWBsRequestBody(ids)) }) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
         }
     }

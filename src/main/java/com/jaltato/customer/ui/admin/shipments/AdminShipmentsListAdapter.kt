@@ -35,7 +35,7 @@ class AdminShipmentsListAdapter(
         holder.binding.textBarcode.text = pkg.barcode
         holder.binding.textPackageStatus.text = pkg.status?.let { Helper.getAdminStatus(it) }
         holder.binding.textReceiverName.text = pkg.receiverName
-        holder.binding.textCodAmount.text = "${pkg.cod?.let { Helper.format(it) }} ${Helper.appCurrency}"
+        holder.binding.textCodAmount.text = "${pkg.cod?.let { Helper.format(it) }} ${Helper.getAppCurrency()}"
         holder.binding.textViewOptions.setOnClickListener { view ->
             PopupMenu(view.context, view).apply {
                 inflate(R.menu.admin_shipment_item_options_menu)

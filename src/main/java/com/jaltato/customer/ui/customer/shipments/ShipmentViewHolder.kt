@@ -115,8 +115,8 @@ class ShipmentViewHolder(
             Helper.getFontStyle(parent.context, AppFonts.ROBOTO_MEDIUM)
         binding.itemDetailInvoice.textItem.text = pkg.invoiceNumber
         binding.itemDetailComment.textItem.text = pkg.notes
-        binding.textPriceAmount.text = "${Helper.format(pkg.cost ?: 0.0)} ${Helper.appCurrency}"
-        binding.textCodAmount.text = "${Helper.format(pkg.cod ?: 0.0)} ${Helper.appCurrency}"
+        binding.textPriceAmount.text = "${Helper.format(pkg.cost ?: 0.0)} ${Helper.getAppCurrency()}"
+        binding.textCodAmount.text = "${Helper.format(pkg.cod ?: 0.0)} ${Helper.getAppCurrency()}"
         // The invoice row is hidden when the number is null or empty, so a recycled row does not
         // keep an old value visible.
         if (pkg.invoiceNumber != null && pkg.invoiceNumber.toString().isNotEmpty()) {

@@ -212,8 +212,8 @@ class ShipmentsFragment : JaltaToFragment(), ShipmentContextMenuListener, TextCo
         dialogBinding.itemDetailInvoice.show(pkg.invoiceNumber)
         dialogBinding.itemDetailComment.show(pkg.notes)
         dialogBinding.textPackageStatus.text = pkg.status
-        dialogBinding.textPriceAmount.text = "${pkg.cost?.let { Helper.format(it) }} ${Helper.appCurrency}"
-        dialogBinding.textCodAmount.text = "${pkg.cod?.let { Helper.format(it) }} ${Helper.appCurrency}"
+        dialogBinding.textPriceAmount.text = "${pkg.cost?.let { Helper.format(it) }} ${Helper.getAppCurrency()}"
+        dialogBinding.textCodAmount.text = "${pkg.cod?.let { Helper.format(it) }} ${Helper.getAppCurrency()}"
         dialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
         dialogBinding.buttonSendEditCodRequest.setOnClickListener {
             val cod = dialogBinding.etCodValue.text.toDoubleOrNull()
