@@ -1014,8 +1014,8 @@ class AddShipmentFragment : JaltaToFragment(),
                         //update default account address info
                         val newLoginResponse = SharedPreferenceWrapper.getLoginResponse()
                         // The stored login response is overwritten with the default address book
-                        // data, so later reads of SharedPreferenceWrapper.getLoginResponse() see the
-                        // current address, name and phone. phone1 becomes the customer phone.
+                        // data, so later reads of SharedPreferenceWrapper.getLoginResponse() see
+                        // the current address, name and phone. phone1 becomes the customer phone.
                         newLoginResponse.customer?.address = finalRes.address
                         newLoginResponse.customer?.fullName = finalRes.fullName
                         // A null business name is stored as an empty string.
